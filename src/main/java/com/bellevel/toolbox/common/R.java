@@ -1,0 +1,4 @@
+package com.bellevel.toolbox.common;
+
+public final class R {
+}

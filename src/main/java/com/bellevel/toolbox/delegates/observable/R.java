@@ -1,0 +1,4 @@
+package com.bellevel.toolbox.delegates.observable;
+
+public final class R {
+}

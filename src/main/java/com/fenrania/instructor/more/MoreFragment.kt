@@ -1,0 +1,30 @@
+package com.fenrania.instructor.more
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.fenrania.instructor.databinding.FragmentMoreBinding
+import com.fenrania.instructor.fragments.BaseFragment
+
+class MoreFragment : BaseFragment() {
+    private var copyRealmToStorage: CopyRealmToStorage? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = FragmentMoreBinding.inflate(inflater, container, false)
+        // Null when the fragment has no activity; MoreViewModel accepts the null.
+        copyRealmToStorage = activity?.let { CopyRealmToStorage(it) }
+        binding.viewModel = MoreViewModel(navigator, logoutHelper, childFragmentManager, copyRealmToStorage, repository)
+        return binding.root
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // copy() re-checks both permissions, so this either asks for the next one or writes the
+        // file.
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            copyRealmToStorage?.copy()
+        }
+    }
+}
