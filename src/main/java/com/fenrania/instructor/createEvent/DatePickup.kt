@@ -37,7 +37,7 @@ class DatePickup(
         // on set catches that.
         if (!allowPast) datePicker.minDate = System.currentTimeMillis() - 1000
 
-        dateTimePickerView.findViewById<View>(R.id.date_time_set).setOnClickListener {
+        dateTimePickerView.findViewById<View>(R.id.date_time_set)!!.setOnClickListener {
             lessonCalendar = GregorianCalendar(datePicker.year,
                     datePicker.month,
                     datePicker.dayOfMonth,

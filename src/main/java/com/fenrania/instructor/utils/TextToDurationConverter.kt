@@ -12,7 +12,7 @@ class TextToDurationConverter(private val resources: Resources) {
     // Throws on empty input or a non-digit first character.
     var duration: Double = value[0].toString().toDouble()
     // Matching is case-sensitive against the lowercased resource text.
-    val pattern = Pattern.compile(resources.getString(R.string.mins).toLowerCase())
+    val pattern = Pattern.compile(resources.getString(R.string.mins).lowercase())
     val matcher = pattern.matcher(value)
 
     if (matcher.find()) {
