@@ -29,8 +29,8 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** Binding of each bound root view. */
-    private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
+    /** Binding of each bound root view (the root keeps its binding through mRootListener). */
+    private static final Map<View, WeakReference<ViewDataBinding>> BINDINGS = new WeakHashMap<>();
 
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
@@ -39,6 +39,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Choreographer.FrameCallback mFrameCallback;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    private boolean mWaitingForAttach;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private OwnerListener mOwnerListener;
@@ -66,12 +67,29 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     static ViewDataBinding getBinding(View view) {
-        return view == null ? null : BINDINGS.get(view);
+        WeakReference<ViewDataBinding> binding = view == null ? null : BINDINGS.get(view);
+        return binding == null ? null : binding.get();
     }
 
     protected void setRootTag(View view) {
-        BINDINGS.put(view, this);
+        BINDINGS.put(view, new WeakReference<>(this));
+        view.addOnAttachStateChangeListener(mRootListener);
     }
+
+    /** Runs the rebinding that waited for the root to be attached to a window. */
+    private final View.OnAttachStateChangeListener mRootListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (mWaitingForAttach) {
+                mWaitingForAttach = false;
+                executePendingBindings();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
 
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
@@ -133,28 +151,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         synchronized (this) {
             mPendingRebind = false;
         }
-        if (!mRoot.isAttachedToWindow()) {
-            mRoot.removeOnAttachStateChangeListener(REATTACH);
-            mRoot.addOnAttachStateChangeListener(REATTACH);
-            return;
+        if (mRoot.isAttachedToWindow()) {
+            executePendingBindings();
+        } else {
+            mWaitingForAttach = true; // mRootListener rebinds when the root is attached
         }
-        executePendingBindings();
     }
-
-    private static final View.OnAttachStateChangeListener REATTACH = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            v.removeOnAttachStateChangeListener(this);
-            ViewDataBinding binding = getBinding(v);
-            if (binding != null) {
-                binding.executePendingBindings();
-            }
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-        }
-    };
 
     /** Applies the pending changes now. */
     public void executePendingBindings() {
