@@ -138,15 +138,15 @@ class InstructorRepository(
         return realmDatabase.copyFromRealm(realmObject)
     }
 
-    override fun <E : RealmModel> copyFromRealm(objects: MutableIterable<out E>): Flowable<MutableList<E>> {
+    override fun <E : RealmModel> copyFromRealm(objects: Iterable<E>): Flowable<List<E>> {
         return realmDatabase.copyFromRealm(objects)
     }
 
-    override fun copyTestCentreByName(name: String): MutableList<TestCentre> {
+    override fun copyTestCentreByName(name: String): List<TestCentre> {
         return realmDatabase.copyTestCentreByName(name)
     }
 
-    override fun <E : RealmModel> copyToRealmOrUpdate(objects: MutableIterable<E>) {
+    override fun <E : RealmModel> copyToRealmOrUpdate(objects: Iterable<E>) {
         realmDatabase.copyToRealmOrUpdate(objects)
     }
 
@@ -161,12 +161,12 @@ class InstructorRepository(
         realmDatabase.copyToRealmOrUpdateAsync(realmObject, onSuccess)
     }
 
-    override fun <E : RealmModel> copyToRealmOrUpdateAsync(objects: MutableIterable<E>) {
+    override fun <E : RealmModel> copyToRealmOrUpdateAsync(objects: Iterable<E>) {
         realmDatabase.copyToRealmOrUpdateAsync(objects)
     }
 
     override fun <E : RealmModel> copyToRealmOrUpdateAsync(
-        objects: MutableIterable<E>,
+        objects: Iterable<E>,
         onSuccess: Realm.Transaction.OnSuccess?
     ) {
         realmDatabase.copyToRealmOrUpdateAsync(objects, onSuccess)
@@ -582,7 +582,7 @@ class InstructorRepository(
         return realmDatabase.insertOrUpdate(realmObject)
     }
 
-    override fun insertOrUpdate(objects: Collection<RealmModel?>) {
+    override fun insertOrUpdate(objects: Collection<RealmModel>) {
         return realmDatabase.insertOrUpdate(objects)
     }
 

@@ -40,11 +40,11 @@ class PreferencesHelper(context: Context) {
      * Reads as an empty string until a date has been stored.
      */
     var lastLessonReportsUpdateDate: String
-        get() = preferences.getString(LESSON_REPORT_UPDATE_DATE, "")
+        get() = preferences.getString(LESSON_REPORT_UPDATE_DATE, "") ?: ""
         set(value) = preferences.edit().putString(LESSON_REPORT_UPDATE_DATE, value).apply()
 
     var lastLessonUpdateDate: String
-        get() = preferences.getString(LESSON_UPDATE_DATE, "")
+        get() = preferences.getString(LESSON_UPDATE_DATE, "") ?: ""
         set(value) = preferences.edit().putString(LESSON_UPDATE_DATE, value).apply()
 
     /**

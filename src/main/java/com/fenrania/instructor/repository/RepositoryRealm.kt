@@ -19,7 +19,7 @@ class RepositoryRealm {
                 .build()
 
         fun getInstance(): Realm = INSTANCE?: synchronized(this) {
-            INSTANCE?: realm
+            INSTANCE?: realm.also { INSTANCE = it }
         }
 
         private val realm : Realm

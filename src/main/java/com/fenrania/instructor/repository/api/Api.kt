@@ -115,9 +115,9 @@ open class Api {
             builder.registerTypeAdapter(object :
                 TypeToken<RealmList<RouteLocation>>() {}.type, RouteLocationListConverter())
             builder.registerTypeAdapter(RouteLocation::class.java, RouteLocationConverter())
-            // Likewise, this applies only to fields typed exactly as List<LessonNote>.
+            // Likewise, this applies only to values typed exactly as List<LessonNote>.
             builder.registerTypeAdapter(
-                object : TypeToken<List<LessonNote>>() {}.type,
+                TypeToken.getParameterized(List::class.java, LessonNote::class.java).type,
                 LessonNoteListConverter()
             )
             builder.registerTypeAdapter(SubCategory::class.java, SubCategoryConverter())

@@ -10,7 +10,7 @@ class AuthorizationInterceptor(private val preferencesHelper: PreferencesHelper)
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-        val authorization = preferencesHelper.getCurrentUserAuth()
+        val authorization = preferencesHelper.currentUserAuth
         // With no stored auth value, the request still goes out, just without an Authorization
         // header.
         if (authorization != null) {

@@ -206,7 +206,7 @@ interface InstructorService {
      * empty JSON object.
      */
     @POST("instructor/requestCallback")
-    fun requestCallback(@Body empty: HashMap<Any,Any> = HashMap()): Observable<Response<Void?>>
+    fun requestCallback(@Body empty: HashMap<Any,Any> = HashMap()): Observable<Response<Void>>
 
     @POST("instructor/payments")
     fun addPayment(@Body addPaymentRequest: AddPaymentRequest ): Observable<Payment>
@@ -249,11 +249,11 @@ interface InstructorService {
     fun declineLearnerRequests(@Path("requestId") requestId: String,@Body map: DeclineLearnerRequest): Observable<LearnerRequest>
 
     @PUT("lessonreports/{lessonReportId}")
-    fun markCategory(@Path("lessonReportId") lessonReportId: String, @Body stringStringHashMap: HashMap<String, Any>): Observable<LessonReportItem>
+    fun markCategory(@Path("lessonReportId") lessonReportId: String, @Body stringStringHashMap: HashMap<String, Any?>): Observable<LessonReportItem>
 
     @POST("lessonreports/{lessonReportId}/details")
     fun markSubcategoryProgress(@Path("lessonReportId") lessonReportId: String,
-                                @Body trackingCategoryProgress: TrackingOneSubcategory): Observable<Response<Void?>>
+                                @Body trackingCategoryProgress: TrackingOneSubcategory): Observable<Response<Void>>
 
     /**
      * The leading slash makes this path absolute from the host, so any path segment in the base

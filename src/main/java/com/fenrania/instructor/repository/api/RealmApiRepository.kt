@@ -94,7 +94,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
                                     it.nextLessonNotes = persistentLesson.nextLessonNotes
                                     it.thisLessonNotes = persistentLesson.thisLessonNotes
                                     it.isCompletedAward = persistentLesson.isCompletedAward
-                                    it.requiresPersistence = true
+                                    it.isRequiresPersistence = true
                                 }
                             }
                         }
@@ -106,7 +106,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     }
 
     override fun getPayments(refresh: Boolean): Observable<List<Payment>> = when (refresh) {
-        true -> api.payments
+        true -> api.getPayments()
                 .subscribeOn(subscriber)
                 .observeOn(observer)
                 .doOnNext { database.setPayments(it) }
@@ -125,7 +125,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     }
 
     override fun getModules(refresh: Boolean): Observable<List<Module>> = when (refresh) {
-        true -> api.allModules
+        true -> api.getAllModules()
                 .subscribeOn(subscriber)
                 .observeOn(observer)
                 .doOnNext { database.updateModules(it) }
@@ -134,7 +134,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     }
 
     override fun getLessonNotes(refresh: Boolean): Observable<List<LessonNote>> = when (refresh) {
-        true -> api.lessonNotes
+        true -> api.getLessonNotes()
                 .subscribeOn(subscriber)
                 .observeOn(observer)
                 .doOnNext { database.setLessonNotes(it) }
@@ -143,7 +143,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     }
 
     override fun getBankAccounts(refresh: Boolean): Observable<List<BankAccount>> = when (refresh) {
-        true -> api.bankDetails
+        true -> api.getBankDetails()
                 .subscribeOn(subscriber)
                 .observeOn(observer)
                 .doOnNext { database.copyToRealmOrUpdate(it) }
@@ -281,7 +281,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
         return api.updateTest(learnerId, testId, test)
                 .subscribeOn(subscriber)
                 .observeOn(observer)
-                .doOnNext { database.setTest(learnerId, it)
+                .doOnNext { database.setTest(it.lessonId, it)
                 }
     }
 
@@ -313,7 +313,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
 
 
     override fun markCategory(lessonReportId: String, categoryName: String, isChecked: Boolean?): Observable<LessonReportItem> {
-        val dateHashmap: HashMap<String, String?>? = hashMapOf()
+        val dateHashmap: HashMap<String, Any?> = hashMapOf()
 
         // A checked category maps to the current ISO 8601 date, and an unchecked or null isChecked
         // maps to a null value. This request goes through ApiSerializeNulls instead of api.
@@ -428,7 +428,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     override fun updateNotificationPreferences(notificationPreferences: NotificationPreferences): Observable<User> {
         // Notification preferences are sent wrapped as GDPR metadata. The returned user is not
         // saved locally.
-        val toggle = GDPRToggle(metaData = GDPRMetadata(notificationPreferences))
+        val toggle = GDPRToggle(metadata = GDPRMetadata(notificationPreferences))
         return api.updateNotification(toggle)
                 .subscribeOn(subscriber)
                 .observeOn(observer)
@@ -460,7 +460,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
         return this
     }
 
-    override fun getDashboardContent(): Observable<DashboardItem> = api.dashboardContent
+    override fun getDashboardContent(): Observable<DashboardItem> = api.getDashboardContent()
             .subscribeOn(subscriber)
             .observeOn(observer)
             .flatMap {  database.setDashboardItem(it) }
@@ -480,7 +480,7 @@ class RealmApiRepository(private val subscriber: Scheduler,
     fun updateUser(user: User, magicLogin: Boolean) {
         // On a magic login the current stored token is passed as the old token, and handleUser
         // then replaces the saved auth and id. Otherwise only the current user id is updated.
-        database.updateUserWithOldAuthToken(user = user, oldAuthToken = if (magicLogin) preferencesHelper.currentUserAuth else null)
+        database.updateUserWithOldAuthToken(user = user, optionalToken = if (magicLogin) preferencesHelper.currentUserAuth else null)
         if (magicLogin) {
             handleUser(user, "Logged in")
         } else {

@@ -34,7 +34,7 @@ interface RestApiRepository {
      */
     fun switchAcceptingNewLearners(): Observable<CoverageResponse>
     fun notifyLearnersAboutSlot(notification: EmptySlotNotification): Observable<Any>
-    fun requestCallback(): Observable<Response<Void?>>
+    fun requestCallback(): Observable<Response<Void>>
 
     /**
      * Exposes a Boolean, while the service call returns the raw HTTP response.
@@ -43,7 +43,7 @@ interface RestApiRepository {
 
     fun forgotPassword(login: Login): Observable<ApiResponse>
 
-    fun markSubcategoryProgress(lessonReportId: String, trackingCategoryProgress: TrackingOneSubcategory): Observable<Response<Void?>>
+    fun markSubcategoryProgress(lessonReportId: String, trackingCategoryProgress: TrackingOneSubcategory): Observable<Response<Void>>
 
     /**
      * lessonId and message are passed separately instead of as a UserMessageRequest.

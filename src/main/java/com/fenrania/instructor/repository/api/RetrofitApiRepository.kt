@@ -37,7 +37,7 @@ class RetrofitApiRepository(
         return api.deviceLogin(authToken)
             .subscribeOn(subscriber)
             .observeOn(observer)
-            .doOnNext { token -> preferencesHelper.setCurrentUserAuth(token.authToken) }
+            .doOnNext { token -> preferencesHelper.currentUserAuth = token.authToken }
     }
 
     override fun getDeclineReasons(refresh: Boolean): Observable<List<String>> {
@@ -99,7 +99,7 @@ class RetrofitApiRepository(
         return api.getUserQuestion()
                 .subscribeOn(subscriber)
                 .observeOn(observer)
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     if (throwable is NoContentException) {
                         Observable.just(Question.none())
                     } else {
@@ -116,7 +116,7 @@ class RetrofitApiRepository(
         return api.postQuestion(questionId, QuestionAnswer(answer))
                 .subscribeOn(subscriber)
                 .observeOn(observer)
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     if (throwable is NoContentException) {
                         Observable.just(Question.none())
                     } else {
@@ -132,7 +132,7 @@ class RetrofitApiRepository(
         return api.skipQuestion(questionId)
                 .subscribeOn(subscriber)
                 .observeOn(observer)
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     if (throwable is NoContentException) {
                         Observable.just(Question.none())
                     } else {
@@ -146,7 +146,7 @@ class RetrofitApiRepository(
      * fixed failure message, so subscribers never receive onError and must check the message.
      */
     override fun userMessage(userId: String, message: String): Observable<UserMessageResponse> {
-        return api.userMessage(UserMessageRequest(user = userId, message = message))
+        return api.userMessage(UserMessageRequest(userId = userId, message = message))
             .subscribeOn(subscriber)
             .observeOn(observer)
             .onErrorResumeNext { throwable: Throwable ->

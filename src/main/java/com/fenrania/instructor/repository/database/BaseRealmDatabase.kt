@@ -42,7 +42,7 @@ class BaseRealmDatabase(
         // Errors are only logged, so a failed write never calls onSuccessCallback.
         realm.executeTransactionAsync({ realm ->
             realm.copyToRealmOrUpdate(objects)
-        }, onSuccessCallback, OnError { error -> Log.e("copyToRealmOrUpdate", error.message) })
+        }, onSuccessCallback, OnError { error -> Log.e("copyToRealmOrUpdate", error.message.toString()) })
     }
 
     override fun <E : RealmModel> copyToRealmOrUpdate(

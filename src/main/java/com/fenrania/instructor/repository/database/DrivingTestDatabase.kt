@@ -8,7 +8,7 @@ import io.reactivex.Flowable
  */
 interface DrivingTestDatabase {
     // get a test centre
-    fun getTestCentre(id: String): Flowable<TestCentre?>
+    fun getTestCentre(id: String): Flowable<TestCentre>
 
     // get a list of test centres based on filter text
     fun copyTestCentreByName(name: String): List<TestCentre>

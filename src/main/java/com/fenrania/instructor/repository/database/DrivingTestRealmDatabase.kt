@@ -7,10 +7,9 @@ import io.realm.Realm
 
 class DrivingTestRealmDatabase(private val realm: Realm) : DrivingTestDatabase {
 
-    override fun getTestCentre(id: String): Flowable<TestCentre?> {
-        // contains matches the id as a substring, so the first centre whose id includes the text
-        // is returned. No match gives an empty Flowable.
-        return realm.where(TestCentre::class.java).contains("id", id).findFirst()?.asFlowable() ?:Flowable.empty()
+    override fun getTestCentre(id: String): Flowable<TestCentre> {
+        // No match gives an empty Flowable.
+        return realm.where(TestCentre::class.java).equalTo("id", id).findFirst()?.asFlowable() ?:Flowable.empty()
     }
 
     override fun setTestCentres(testCentres: List<TestCentre>) {

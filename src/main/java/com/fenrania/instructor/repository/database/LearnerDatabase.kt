@@ -69,9 +69,9 @@ interface LearnerDatabase {
     fun removeLearner(id: String)
 
     /**
-     * This can emit null when the request is absent.
+     * Emits nothing when the request is absent.
      */
-    fun getLearnerRequest(id: String): Flowable<LearnerRequest?>
+    fun getLearnerRequest(id: String): Flowable<LearnerRequest>
 
     fun getLearnerRequests(): Observable<List<LearnerRequest>>
 

@@ -20,9 +20,9 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
      */
     override fun getLearnerRequest(id: String): Flowable<LearnerRequest> =
             realm.where(LearnerRequest::class.java)
-                    .contains("id", id)
+                    .equalTo("id", id)
                     .findFirst()
-                    ?.asFlowable()
+                    ?.asFlowable<LearnerRequest>()
                     ?.filter {
                         // Drops emissions once the object is deleted or not yet loaded.
                         it.isValid && it.isLoaded
@@ -35,7 +35,7 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
         // through the transaction's realm rather than the outer one.
         realm.executeTransactionAsync {
             it.where(Learner::class.java)
-                    .contains("id", id)
+                    .equalTo("id", id)
                     .findAll().deleteAllFromRealm()
         }
     }
@@ -64,10 +64,10 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
 
     override fun getLearner(id: String?, sortField: String?, sortOrder: Sort?): Observable<Learner> {
         val query = realm.where(Learner::class.java)
-        if (id !== null) query.contains("id", id)
+        if (id !== null) query.equalTo("id", id)
         // Sorting applies only when both the field and the order are given.
         if (sortField !== null && sortOrder !== null) query.sort(sortField, sortOrder)
-        return (query.findFirstAsync() as Learner) .asFlowable()
+        return (query.findFirstAsync() as Learner) .asFlowable<Learner>()
                 .filter {
                     it.isValid && it.isLoaded}
                 .toObservable()
@@ -82,7 +82,7 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
 
         if (sortedField !== null && sortOrder !== null) query.sort(sortedField, sortOrder)
 
-        return query.findFirst()?.asFlowable()?.filter {
+        return query.findFirst()?.asFlowable<Learner>()?.filter {
                     it.isValid && it.isLoaded
                 }?: Flowable.empty<Learner>()
     }
@@ -109,7 +109,7 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
 
     override fun learnerRequestSetRead(learnerRequest: LearnerRequest, read: Boolean) {
         realm.executeTransaction {
-            learnerRequest.isRead = true
+            learnerRequest.isRead = read
         }
     }
 
@@ -146,7 +146,7 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
         val category = report?.subCategories?.get(position)
         category?.let {
             realm.executeTransaction {
-                category.setProgress(name)
+                category.progress = name
             }
         }
     }

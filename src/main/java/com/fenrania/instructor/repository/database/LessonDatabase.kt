@@ -18,9 +18,9 @@ interface LessonDatabase {
      * Delegates with all four criteria null, so every implementation of the four-argument form
      * must accept null for each of them.
      */
-    fun getLessons(): Flowable<MutableList<Lesson>> = getLessons(null, null, null, null)
+    fun getLessons(): Flowable<List<Lesson>> = getLessons(null, null, null, null)
 
-    fun getLessons(equalField: String?, equalValue: String?): Flowable<MutableList<Lesson>> =
+    fun getLessons(equalField: String?, equalValue: String?): Flowable<List<Lesson>> =
             getLessons(equalField, equalValue, null, null)
 
     /**
@@ -28,13 +28,13 @@ interface LessonDatabase {
      * overloads always null both members of an omitted pair.
      */
     fun getLessons(equalField: String?, equalValue: String?,
-                   orderField: String?, orderValue: Sort?): Flowable<MutableList<Lesson>>
+                   orderField: String?, orderValue: Sort?): Flowable<List<Lesson>>
 
-    fun getLesson(lessonId: String): Observable<Lesson?>
+    fun getLesson(lessonId: String): Observable<Lesson>
 
     fun getAllRequiresPersistenceLessons(): Flowable<RealmResults<Lesson>>
 
-    fun copyAllRequiresPersistenceLessons(): Flowable<MutableList<Lesson>>
+    fun copyAllRequiresPersistenceLessons(): Flowable<List<Lesson>>
 
     /**
      * Returned synchronously rather than as a stream; RealmResults stay bound to the thread whose
@@ -68,5 +68,5 @@ interface LessonDatabase {
 
     fun getLessonReports(): Observable<List<LessonReportItem>>
 
-    fun getLessonReportItem(lessonId: String): Observable<LessonReportItem?>
+    fun getLessonReportItem(lessonId: String): Observable<LessonReportItem>
 }

@@ -71,7 +71,7 @@ class LessonRealmDatabase(val realm: Realm) : LessonDatabase {
         // The results are loaded synchronously. toList gives subscribers a plain list on every
         // change.
         return query.findAll()
-                .asFlowable<RealmResults<Lesson>>()
+                .asFlowable()
                 .filter { it.isLoaded && it.isValid }
                 .map { it.toList() }
     }
@@ -97,7 +97,7 @@ class LessonRealmDatabase(val realm: Realm) : LessonDatabase {
 
     override fun getLessonNotes(): Observable<List<LessonNote>> {
         return realm.where(LessonNote::class.java).findAll()
-                .asFlowable<RealmResults<LessonNote>>()
+                .asFlowable()
                 .map { it.toList() }
                 .toObservable()
     }
@@ -128,7 +128,7 @@ class LessonRealmDatabase(val realm: Realm) : LessonDatabase {
     override fun setRequiresPersistence(lessonId: String, persistance: Boolean) {
         realm.executeTransaction {
             it.where(Lesson::class.java).equalTo("id", lessonId).findFirst()?.let { lesson ->
-                lesson.requiresPersistence = persistance
+                lesson.isRequiresPersistence = persistance
 
                 val copy = it.copyToRealmOrUpdate(lesson)
             }
@@ -183,7 +183,7 @@ class LessonRealmDatabase(val realm: Realm) : LessonDatabase {
 
     override fun getLessonReports(): Observable<List<LessonReportItem>> {
         return realm.where(LessonReportItem::class.java).findAll()
-                .asFlowable<RealmResults<LessonReportItem>>()
+                .asFlowable()
                 .map { it.toList() }
                 .toObservable()
     }

@@ -25,7 +25,7 @@ class LocationRealmDatabase(private val realm: Realm) : LocationDatabase {
      * ascending.
      */
     override fun getLearnerLocationsAsync(learnerId: String): RealmResults<SavedLocation> {
-        return realm.where(SavedLocation::class.java).contains("learnerId", learnerId).sort("name",
+        return realm.where(SavedLocation::class.java).equalTo("learnerId", learnerId).sort("name",
                 Sort.ASCENDING).findAllAsync()
     }
 
@@ -34,7 +34,7 @@ class LocationRealmDatabase(private val realm: Realm) : LocationDatabase {
      */
     override fun getSavedLocations(id: String): Observable<List<SavedLocation>> {
         return realm.where(SavedLocation::class.java)
-                .equalTo("id", id)
+                .equalTo("learnerId", id)
                 .findAll()
                 .asFlowable()
                 .map { realmResults -> realmResults.toList() }

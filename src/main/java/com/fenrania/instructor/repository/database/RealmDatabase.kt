@@ -83,9 +83,9 @@ class RealmDatabase(realmInstance: Realm = Realm.getDefaultInstance()) :
 
     override fun <E : RealmModel> copyFromRealm(realmObject: E): Flowable<E> = baseDelegate.copyFromRealm(realmObject)
 
-    override fun <E : RealmModel> copyFromRealm(objects: Iterable<E>): Flowable<MutableList<E>> = baseDelegate.copyFromRealm(objects)
+    override fun <E : RealmModel> copyFromRealm(objects: Iterable<E>): Flowable<List<E>> = baseDelegate.copyFromRealm(objects)
 
-    override fun copyTestCentreByName(name: String): MutableList<TestCentre> = drivingTestDelegate.copyTestCentreByName(name)
+    override fun copyTestCentreByName(name: String): List<TestCentre> = drivingTestDelegate.copyTestCentreByName(name)
 
     override fun <E : RealmModel> copyToRealmOrUpdate(objects: Iterable<E>) = baseDelegate.copyToRealmOrUpdate(objects)
 
@@ -113,7 +113,7 @@ class RealmDatabase(realmInstance: Realm = Realm.getDefaultInstance()) :
 
     override fun getArticleContentAsync(): RealmResults<ArticleContent>  = dashboardDelegate.getArticleContentAsync()
 
-    override fun getBankAccounts(): Observable<MutableList<BankAccount>> = verificationDelegate.getBankAccounts()
+    override fun getBankAccounts(): Observable<List<BankAccount>> = verificationDelegate.getBankAccounts()
 
     override fun getCar(): Car? = userDelegate.getCar()
 
@@ -173,7 +173,7 @@ class RealmDatabase(realmInstance: Realm = Realm.getDefaultInstance()) :
 
     override fun getLessonsToComplete(): Flowable<RealmResults<Lesson>> = lessonDelegate.getLessonsToComplete()
 
-    override fun getModules(): Observable<MutableList<Module>> = moduleDelegate.getModules()
+    override fun getModules(): Observable<List<Module>> = moduleDelegate.getModules()
 
     override fun getNewLearnerRequestsAsync(): OrderedRealmCollection<LearnerRequest> = learnerDelegate.getNewLearnerRequestsAsync()
 

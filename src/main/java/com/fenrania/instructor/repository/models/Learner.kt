@@ -34,24 +34,26 @@ open class Learner(
      * Empty when both names are null; with only firstName "A" the result is "A " with a trailing
      * space.
      */
-    fun getFullName(): String {
-        val stringBuilder = StringBuilder()
-        if (firstName != null) stringBuilder.append(firstName).append(" ")
-        if (lastName != null) stringBuilder.append(lastName)
-        return stringBuilder.toString()
-    }
-
-    // Prefers the credits from the nested learner details when present
-    fun getLessonCreditsWithFallback(): String? {
-
-        // If details exist but hold null credits, null is returned and the top-level lessonCredits
-        // is not used.
-        return if (details != null) {
-            details!!.lessonCredits
-
-        } else {
-            lessonCredits
+    val fullName: String
+        get() {
+            val stringBuilder = StringBuilder()
+            if (firstName != null) stringBuilder.append(firstName).append(" ")
+            if (lastName != null) stringBuilder.append(lastName)
+            return stringBuilder.toString()
         }
 
-    }
+    // Prefers the credits from the nested learner details when present
+    val lessonCreditsWithFallback: String?
+        get() {
+
+            // If details exist but hold null credits, null is returned and the top-level lessonCredits
+            // is not used.
+            return if (details != null) {
+                details!!.lessonCredits
+
+            } else {
+                lessonCredits
+            }
+
+        }
 }

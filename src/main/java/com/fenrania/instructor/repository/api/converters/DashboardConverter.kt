@@ -35,9 +35,9 @@ class DashboardConverter : JsonDeserializer<DashboardItem> {
             when (type) {
                 DashboardContentType.instructorPayments.name ->
                     dashboardItem.instructorPayments =
-                        Api.gson.fromJson<InstructorPayments>(obj, InstructorPayments::class.java)
+                        Api.getGson().fromJson<InstructorPayments>(obj, InstructorPayments::class.java)
                 DashboardContentType.articleContent.name ->
-                    dashboardItem.articleList?.add(Api.gson.fromJson<ArticleContent>(obj, ArticleContent::class.java))
+                    dashboardItem.articleList?.add(Api.getGson().fromJson<ArticleContent>(obj, ArticleContent::class.java))
                 DashboardContentType.instructorCoverage.name ->
                     dashboardItem.acceptLearners = obj.get("enabled").asBoolean
                 DashboardContentType.instructorRating.name ->

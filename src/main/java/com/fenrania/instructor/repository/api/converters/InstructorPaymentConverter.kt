@@ -40,6 +40,6 @@ class InstructorPaymentConverter : JsonDeserializer<InstructorPayments> {
 
     private fun getPayment(obj: JsonObject): DashboardPayment? {
 
-        return Api.gson.fromJson<DashboardPayment>(obj, DashboardPayment::class.java)
+        return Api.getGson().fromJson<DashboardPayment>(obj, DashboardPayment::class.java)
     }
 }
