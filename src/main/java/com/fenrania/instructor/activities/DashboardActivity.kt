@@ -388,7 +388,7 @@ class DashboardActivity : BaseActivity(),
   }
 
   private fun registerPushNotifications() {
-    val userId = preferencesHelper.getCurrentUserId()
+    val userId = preferencesHelper.currentUserId
 
     // Push identity is set only when a current user id is stored.
     if (userId != null) {

@@ -13,14 +13,14 @@ class LoadingHelper(private val repository: Repository) {
     fun prefetchData(): Observable<Any> {
         // Results are discarded; the zip only signals that every prefetch has emitted
         return Observable.zip(
-                repository.getBankAccounts(fullLoad = true),
-                repository.getLessonReports(fullLoad = true),
-                repository.getModules(fullLoad = true),
-                repository.getLessonNotes(fullLoad = true),
-                repository.getLearners(fullLoad = true),
-                repository.getLessons(fullLoad = true),
-                repository.getPayments(fullLoad = true),
-                repository.getLearnerRequests(fullLoad = true),
+                repository.getBankAccounts(refresh = true),
+                repository.getLessonReports(refresh = true),
+                repository.getModules(refresh = true),
+                repository.getLessonNotes(refresh = true),
+                repository.getLearners(refresh = true),
+                repository.getLessons(refresh = true),
+                repository.getPayments(refresh = true),
+                repository.getLearnerRequests(refresh = true),
                 repository.getDashboardContent(),
                 Function9<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> { _, _, _, _, _, _, _, _, _ -> {} })
     }

@@ -22,7 +22,7 @@ class LessonAwardsModuleAdapter(private val context: Context,
          * One sorted, async query, created when the companion first loads and shared by every
          * adapter instance. Results start empty and fill in once loaded.
          */
-        private val QUERY = Realm.getDefaultInstance().where(Module::class.java).sort(Module::title.name, Sort.ASCENDING).findAllAsync()
+        private val QUERY = Realm.getDefaultInstance().where(Module::class.java).sort("title", Sort.ASCENDING).findAllAsync()
     }
 
     override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {

@@ -169,9 +169,9 @@ class CreateDrivingTestViewModel(
         val geo = Geo(latitude = point.latitude, longitude = point.longitude)
         val request = CreateLessonRequest(
             learnerId = learnerId,
-            datetime = dateAsString,
-            geoName = locationText,
-            isTest = true,
+            startDate = dateAsString,
+            location = locationText,
+            sendConfirmation = true,
             geo = geo,
             duration = duration
         )

@@ -99,7 +99,7 @@ class LessonActivityViewModel(
         // Runs on every resume, so the button follows payments added while the screen was paused.
         // The subscription is disposed with compositeDisposable.
         repository.getLearner(lesson.learnerId)
-                .map { it.details?.isOutsider() ?: true }
+                .map { it.details?.isOutsider ?: true }
                 .subscribe { isOutsider ->
                     val payment = repository.getPaymentForLesson(lesson.id)
                     // A missing payment counts as unpaid, so outsiders with no payment record get
