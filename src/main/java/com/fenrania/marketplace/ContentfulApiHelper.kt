@@ -15,6 +15,7 @@ class ContentfulApiHelper(private val toaster: Toaster?) {
     private val client: CDAClient = CDAClient.builder()
             .setSpace("YOUR_CONTENTFUL_SPACE_ID")
             .setToken("YOUR_CONTENTFUL_ACCESS_TOKEN")
+            .setEndpoint(System.getProperty("fenrania.contentful.url", "https://cdn.contentful.com/"))
             .build()
 
     /**

@@ -23,7 +23,7 @@ class LocationEmitter {
         // With reconnection on, a dropped connection retries by itself, so initializeEmitter need
         // not run again.
         options.reconnection = true
-        socket = IO.socket("https://engine-sockets.tracking.example/", options)
+        socket = IO.socket(System.getProperty("fenrania.tracking.url", "https://engine-sockets.tracking.example/"), options)
     }
 
     fun initializeEmitter(preferencesHelper: PreferencesHelper) {

@@ -62,7 +62,7 @@ open class Api {
                     synchronized(this) {
                         if (INSTANCE == null) {
                             val build = Retrofit.Builder()
-                                .baseUrl("https://api.example")
+                                .baseUrl(System.getProperty("fenrania.api.url", "https://api.example"))
                                 .client(getClient(preferencesHelper))
                                 .addConverterFactory(GsonConverterFactory.create(getGson()))
                                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
