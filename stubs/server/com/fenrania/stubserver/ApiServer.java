@@ -28,6 +28,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -860,7 +861,7 @@ public final class ApiServer {
 
     /**
      * A point from the tracking socket (a LocationPoint as JSON, sent with the user's token) joins the
-     * route of its lesson report and of the lesson. False when the token or the report is unknown.
+     * route of its lesson report and of the lesson, in time order. False when the token or the report is unknown.
      */
     public synchronized boolean addRoutePoint(String token, String locationPoint) {
         String userId = token == null ? null : tokens.get(token);
@@ -871,10 +872,16 @@ public final class ApiServer {
         routePoint.addProperty("id", newId());
         routePoint.add("point", geo(point.get("point")));
         routePoint.addProperty("user_id", userId);
-        report.getAsJsonArray("_route").add(routePoint);
+        // Points can arrive out of order (the socket changes transport): the route follows their times.
+        List<JsonObject> route = new ArrayList<>();
+        report.getAsJsonArray("_route").forEach(p -> route.add(p.getAsJsonObject()));
+        route.add(routePoint);
+        route.sort(Comparator.comparing(p -> String.valueOf(str(p, "timestamp"))));
+        report.add("_route", arr(route));
         touch(report);
         JsonObject lesson = lessons.get(str(report, "lesson_id"));
-        lesson.getAsJsonObject("route2").getAsJsonArray("coordinates").add(routePoint.getAsJsonObject("point").get("coordinates"));
+        lesson.getAsJsonObject("route2").add("coordinates",
+                arr(route.stream().map(p -> p.getAsJsonObject("point").get("coordinates")).collect(Collectors.toList())));
         touch(lesson);
         return true;
     }
