@@ -12,6 +12,7 @@ import com.fenrania.chat.BaseChildFragment
 import com.fenrania.chat.ConnectionManager
 import com.fenrania.chat.R
 import com.fenrania.chat.SendbirdChat
+import com.fenrania.chat.config.ChannelListBehaviour
 import com.fenrania.chat.wrapper.SendBirdWrapper
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
@@ -39,7 +40,7 @@ class ChannelsFragment : BaseChildFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_channels, container, false)
 
-        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_member_list).apply {
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_member_list)!!.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }
         adapter = ChannelsAdapter()
@@ -85,11 +86,11 @@ class ChannelsFragment : BaseChildFragment() {
                                     // The channel is shown under the other participant's nickname
                                     val participant =
                                         it.members.find { it1 -> it1.userId != SendbirdChat.chatConfiguration.userId }
-                                            ?: return@map null
+                                    if (participant == null && hidesChannelsWithOneParticipant()) return@map null
                                     ChannelItemViewModel(
                                         channelCallbackReceiver,
                                         it,
-                                        participant.nickname,
+                                        participant?.nickname ?: getString(R.string.chat_no_participant),
                                         it.coverUrl,
                                         SendBirdWrapper()
                                     )
@@ -133,9 +134,9 @@ class ChannelsFragment : BaseChildFragment() {
 
             override fun onChannelChanged(channel: BaseChannel?) {
                 if (channel is GroupChannel) {
-                    // Unread totals are recomputed only when this channel has become fully read;
-                    // any other change only re-sorts the list.
-                    if (channel.unreadMessageCount == 0) {
+                    // Unread totals are recomputed when this channel has unread messages; reading
+                    // them is reported by onReadReceiptUpdated.
+                    if (channel.unreadMessageCount > 0) {
                         refreshUnreadMessages()
                     }
                 }
@@ -148,17 +149,17 @@ class ChannelsFragment : BaseChildFragment() {
 
                 if (channel == null) return
 
-                // Join events for channels with no member other than the current user are ignored,
-                // matching the filter used when the list is loaded.
+                // Join events for channels with no member other than the current user follow the
+                // same channel list behaviour as the list loaded on connect.
                 val participant =
                     channel.members.find { it.userId != SendbirdChat.chatConfiguration.userId }
-                        ?: return
+                if (participant == null && hidesChannelsWithOneParticipant()) return
 
                 adapter.addChannel(
                     ChannelItemViewModel(
                         channelCallbackReceiver,
                         channel,
-                        participant.nickname,
+                        participant?.nickname ?: getString(R.string.chat_no_participant),
                         channel.coverUrl,
                         SendBirdWrapper()
                     )
@@ -174,6 +175,9 @@ class ChannelsFragment : BaseChildFragment() {
             }
         })
     }
+
+    private fun hidesChannelsWithOneParticipant() =
+        SendbirdChat.chatConfiguration.channelBehaviour == ChannelListBehaviour.HIDE_IF_ONE_PARTICIPANT
 
     /**
      * The handler is removed before the superclass teardown, so adapter callbacks stop once the

@@ -13,7 +13,7 @@ import com.sendbird.android.UserMessage
 /**
  * Returns null for file messages and any other type, so callers must handle a missing item.
  */
-fun BaseMessage.toChatMessageItem(newDay: Boolean, continuous: Boolean): ChatMessageItem? {
+internal fun BaseMessage.toChatMessageItem(newDay: Boolean, continuous: Boolean): ChatMessageItem? {
     return when (this) {
         is UserMessage -> {
             // Messages sent by the current user become MessageMe and all others MessageOther. This

@@ -69,7 +69,7 @@ class ChatFragment : BaseChildFragment() {
         binding = FragmentChatBinding.inflate(inflater, container, false)
         val rootView = binding.root
 
-        chatRecyclerView = rootView.findViewById(R.id.recycler_group_chat) as RecyclerView
+        chatRecyclerView = rootView.findViewById<View>(R.id.recycler_group_chat) as RecyclerView
         val inverseManager = LinearLayoutManager(context)
         // Position 0 is drawn at the bottom and the list grows upward.
         inverseManager.reverseLayout = true

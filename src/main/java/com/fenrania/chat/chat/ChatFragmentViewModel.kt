@@ -58,14 +58,14 @@ class ChatFragmentViewModel(channel: GroupChannel, private val adapter: ChatAdap
                 // Events from other channels are ignored; replacing channel and notifying
                 // recomputes typingText and typingVisible.
                 if (channel.url == baseChannel.url && baseChannel is GroupChannel) {
-                    channel = baseChannel
+                    this@ChatFragmentViewModel.channel = baseChannel
                     notifyPropertyChanged(BR.channel)
                 }
             }
 
             override fun onTypingStatusUpdated(groupChannel: GroupChannel) {
                 if (channel.url == groupChannel.url) {
-                    channel = groupChannel
+                    this@ChatFragmentViewModel.channel = groupChannel
                     notifyPropertyChanged(BR.channel)
                 }
             }

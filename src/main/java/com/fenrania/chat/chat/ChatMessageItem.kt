@@ -11,19 +11,17 @@ import com.sendbird.android.UserMessage
 
 /**
  * Each row type pairs a layout with its generated binding class. The cast in onBindExtras holds
- * only while getLayoutId and that binding class match.
+ * only while layoutId and that binding class match.
  */
 internal sealed class ChatMessageItem : BindableAdapterChatMessage {
 
     class MessageMe(private val message: UserMessage, isNewDay: Boolean, isContinuous: Boolean) : ChatMessageItem() {
 
-        override fun getLayoutId(): Int {
-            return R.layout.list_item_group_chat_user_me
-        }
+        override val layoutId: Int
+            get() = R.layout.list_item_group_chat_user_me
 
-        override fun getBindingId(): Int {
-            return BR.viewModel
-        }
+        override val bindingId: Int
+            get() = BR.viewModel
 
         /**
          * The ordering key is the message's creation time.
@@ -53,13 +51,11 @@ internal sealed class ChatMessageItem : BindableAdapterChatMessage {
 
     class MessageOther(private val message: UserMessage, isNewDay: Boolean, isContinuous: Boolean) : ChatMessageItem() {
 
-        override fun getLayoutId(): Int {
-            return R.layout.list_item_group_chat_user_other
-        }
+        override val layoutId: Int
+            get() = R.layout.list_item_group_chat_user_other
 
-        override fun getBindingId(): Int {
-            return BR.viewModel
-        }
+        override val bindingId: Int
+            get() = BR.viewModel
 
         override val order: Long
             get() = message.createdAt
@@ -81,13 +77,11 @@ internal sealed class ChatMessageItem : BindableAdapterChatMessage {
      */
     class MessageAdmin(private val message: AdminMessage, isNewDay: Boolean) : ChatMessageItem() {
 
-        override fun getLayoutId(): Int {
-            return R.layout.list_item_group_chat_admin
-        }
+        override val layoutId: Int
+            get() = R.layout.list_item_group_chat_admin
 
-        override fun getBindingId(): Int {
-            return BR.viewModel
-        }
+        override val bindingId: Int
+            get() = BR.viewModel
 
         override val order: Long
             get() = message.createdAt

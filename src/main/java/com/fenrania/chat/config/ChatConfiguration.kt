@@ -11,7 +11,7 @@ class ChatConfiguration(
         val userId: String,
         val nickName: String,
         val channelBehaviour: ChannelListBehaviour,
-        val firebaseToken: String?,
+        var firebaseToken: String?,
         val tracker: ChatTracker?,
         val sendbirdAppId: String,
         val sendbirdApiKey: String) {

@@ -21,9 +21,9 @@ fun Date.convertShortDate(): String {
  * Compares calendar days in the default time zone, so 23:59 and 00:01 the next day count as
  * different dates.
  */
-fun hasSameDate(millisFirst: Long, millisSecond: Long): Boolean {
+fun Long.hasSameDate(millisSecond: Long): Boolean {
     val fmt = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
-    return fmt.format(millisFirst) == fmt.format(millisSecond)
+    return fmt.format(this) == fmt.format(millisSecond)
 }
 
 /**

@@ -35,5 +35,5 @@ class SupportChanelItemViewModel(
     override val order: Long = Long.MAX_VALUE
 
     @get:Bindable
-    override val imageResId: Int? = R.drawable.ic_mi_chat
+    override var imageResId: Int? = R.drawable.ic_mi_chat
 }
