@@ -31,7 +31,7 @@ class MarketplaceViewModel(
     init {
         apiHelper.getMarketplaceArticles(isLearnerOffer)?.subscribe { result ->
             parseData = apiHelper.parseData(result)
-            adapter.setOfferList(parseData)
+            adapter.offerList = parseData
             // The adapter instance never changes, so bindings re-read it only after this notice.
             notifyPropertyChanged(BR.adapter)
         }?.addTo(compositeDisposable)

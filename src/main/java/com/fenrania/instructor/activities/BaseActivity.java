@@ -46,15 +46,15 @@ public abstract class BaseActivity extends AppCompatActivity {
   protected CompositeDisposable compositeDisposable = new CompositeDisposable();
   protected ExceptionHandler exceptionHandler;
   protected PreferencesHelper preferencesHelper;
-  protected Tracker tracker;
-  protected Repository repository;
+  public Tracker tracker;
+  public Repository repository;
   protected IntentFactory intentFactory;
-  protected Navigator navigator;
+  public Navigator navigator;
   protected Toaster toaster;
   protected ProgressDialog progressDialog;
   protected ProgressManager progressManager;
-  protected ActivityHelper activityHelper;
-  protected PermissionsManager permissionsManager;
+  public ActivityHelper activityHelper;
+  public PermissionsManager permissionsManager;
 
   private Unbinder unbinder;
 

@@ -60,11 +60,11 @@ class CreateDrivingTestActivity : BaseActivity() {
             tracker = tracker,
             repository = repository,
             context = this,
-            showSpinner = ShowSpinner(binding.learner),
-            showDurationSpinner = ShowSpinner(binding.durationSpinner),
-            defaultLearnerId = defaultLearner,
-            defaultDate = date,
-            exceptionHandler = exceptionHandler
+            spinnerManagerLearner = ShowSpinner(binding.learner),
+            spinnerManagerDuration = ShowSpinner(binding.durationSpinner),
+            learnerId = defaultLearner,
+            date = date,
+            errorHandler = exceptionHandler
         ).addTo(lifecycle)
 
         binding.viewModel = viewModel

@@ -59,12 +59,12 @@ class CreateLessonActivity : BaseActivity() {
             tracker = tracker,
             repository = repository,
             context = this,
-            showSpinner = ShowSpinner(binding.learner),
-            showDurationSpinner = ShowSpinner(binding.durationSpinner),
-            defaultLearnerId = defaultLearner,
-            defaultDate = date,
-            exceptionHandler = exceptionHandler,
-            fragmentManager = supportFragmentManager
+            spinnerManagerLearner = ShowSpinner(binding.learner),
+            spinnerManagerDuration = ShowSpinner(binding.durationSpinner),
+            initialLearnerId = defaultLearner,
+            date = date,
+            errorHandler = exceptionHandler,
+            supportFragmentManager = supportFragmentManager
         ).addTo(lifecycle)
 
         binding.viewModel = createLessonViewModel

@@ -345,8 +345,8 @@ class DashboardActivity : BaseActivity(),
     val chatContainer = findViewById<FrameLayout>(R.id.chat_container)
     // Back goes to the chat fragment only while the chat tab is visible; if it does not consume
     // the press, the task is sent to the background.
-    if (chatContainer.isVisible() && fragment?.onBackPressed() == true) {
-      if (chatContainer.isVisible()) {
+    if (chatContainer.isVisible && fragment?.onBackPressed() == true) {
+      if (chatContainer.isVisible) {
         toolbarManager.leavesFromChat()
       }
     } else {
@@ -445,7 +445,7 @@ class DashboardActivity : BaseActivity(),
     return when (item.itemId) {
       android.R.id.home -> {
         // Home acts as back only while a chat channel is open.
-        if (toolbarManager.getChatState() == ChatFragmenState.Chat) {
+        if (toolbarManager.chatState == ChatFragmenState.Chat) {
           onBackPressed()
         }
         true

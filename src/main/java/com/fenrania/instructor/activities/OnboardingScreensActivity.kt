@@ -51,7 +51,7 @@ class OnboardingScreensActivity : BaseActivity(), SignInFragment.OnFragmentInter
      * activity.
      */
     override fun onBackPressed() {
-        if (signUpFragmentManager.isShowingFragment()) {
+        if (signUpFragmentManager.isShowingFragment) {
             signUpFragmentManager.showSignIn(false)
         } else {
             super.onBackPressed()

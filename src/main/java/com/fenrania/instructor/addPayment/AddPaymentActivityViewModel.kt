@@ -90,7 +90,7 @@ class AddPaymentActivityViewModel(
     fun dateClicked(view: View) {
         datePickup.showDatePickup({ date ->
             selectedDate = date
-        }, selectedDate = selectedDate, enableTimeSelection = true)
+        }, lessonDate = selectedDate, enableTimeSelection = true)
     }
 
     fun addPaymentClicked(view: View) {

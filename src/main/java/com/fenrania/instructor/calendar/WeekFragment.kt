@@ -117,7 +117,7 @@ class WeekFragment : BaseFragment() {
     fun setOnMonthChanged(onMonthChanged: (Calendar) -> Unit) {
         this.onMonthChanged = onMonthChanged
         if (::binding.isInitialized) {
-            binding.viewModel?.setOnMonthChanged(onMonthChanged)
+            binding.viewModel?.onMonthChanged = onMonthChanged
         }
     }
 

@@ -104,10 +104,10 @@ class CreateLessonViewModel(
      */
     private fun showMultipleDialog(lesson: CreateLessonRequest) {
         MultipleLessonsDialogFragment.create(lesson).apply {
-            afterLessonCreated = {
+            setAfterLessonCreated {
                 showMultipleDialog(it)
             }
-            afterDismiss = {
+            setAfterDismiss {
                 navigator.backToPreviousActivity()
             }
             show(supportFragmentManager, "")

@@ -98,7 +98,7 @@ abstract class CreateUserEventViewModel(
             repository.getLearnersForInstructor(user.id, false)
         }.subscribe { learners ->
             this.learners = learners
-            this.learnerAdapter.setValues(learners)
+            this.learnerAdapter.values = learners
             if (initialLearnerId != null) {
                 val fndedLearner = this.learners.find { it.id == initialLearnerId }
                 if (fndedLearner != null) {
@@ -282,7 +282,7 @@ abstract class CreateUserEventViewModel(
         // Marked as chosen before the picker opens, even if the picker is dismissed without a
         // date.
         dateChoiced = true
-        datePickup.showDatePickup(setDate, selectedDate = selectedDate)
+        datePickup.showDatePickup(setDate, lessonDate = selectedDate)
     }
 
     fun chooseDurationHint(view: View) {

@@ -22,20 +22,22 @@ class DatePickup(
         private val showTime: Boolean = true
 ) {
 
-    fun showDatePickup(setDate: (Date) -> Unit, isTest: Boolean = false, lessonDuration: String = "1 hour", lessonDate: Date? = Date(), allowPast: Boolean = false) {
+    fun showDatePickup(setDate: (Date) -> Unit, isTest: Boolean = false, lessonDuration: String = "1 hour", lessonDate: Date? = Date(), allowPast: Boolean = false,
+                       enableTimeSelection: Boolean = showTime, minDate: Date? = null) {
         val dateTimePickerView = View.inflate(context, R.layout.date_time_picker, null)
         val dialog = AlertDialog.Builder(context).create()
         val datePicker = dateTimePickerView.findViewById<View>(R.id.date_picker) as DatePicker
         val timePicker = dateTimePickerView.findViewById<View>(R.id.time_picker) as TimePicker
         // A hidden time picker is still read on set, so its hour and minute come from lessonDate
         // or the picker's default.
-        if (!showTime) timePicker.hide()
+        if (!enableTimeSelection) timePicker.hide()
         updateDate(datePicker, lessonDate)
         updateDate(timePicker, lessonDate)
         var lessonCalendar: Calendar? = null
         // The picker only bounds the day, so a past time on today can still be chosen; the check
         // on set catches that.
         if (!allowPast) datePicker.minDate = System.currentTimeMillis() - 1000
+        if (minDate != null) datePicker.minDate = minDate.time
 
         dateTimePickerView.findViewById<View>(R.id.date_time_set)!!.setOnClickListener {
             lessonCalendar = GregorianCalendar(datePicker.year,

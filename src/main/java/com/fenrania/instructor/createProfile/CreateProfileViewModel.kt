@@ -32,7 +32,7 @@ class CreateProfileViewModel(
      */
     @get:Bindable(value = ["firstName", "lastName", "phone", "email", "postcode", "password"])
     var signUpEnabled: Boolean = false
-        get() = profileNotEmpty(user)
+        get() = user.profileNotEmpty()
 
     /**
      * The initializer only fills the backing field. The getter ignores it and picks the colour
@@ -40,7 +40,7 @@ class CreateProfileViewModel(
      */
     @get:Bindable(value = ["firstName", "lastName", "phone", "email", "postcode", "password"])
     var signUpColor: Int = resources.getColor(R.color.colorPrimary)
-        get() = if (profileNotEmpty(user))
+        get() = if (user.profileNotEmpty())
             resources.getColor(R.color.colorPrimary)
         else
             resources.getColor(R.color.secondaryGrey3)
@@ -127,7 +127,7 @@ class CreateProfileViewModel(
     }
 
     private fun validate(): Boolean {
-        if (dataValidated(user)) {
+        if (user.dataValidated()) {
             cleanAllError()
             return true
         } else {
@@ -136,9 +136,9 @@ class CreateProfileViewModel(
             // characters, 7 for 8.
             firstNameError = if (firstName.longerThanCharacters(1)) "" else resources.getString(R.string.error_at_least_2_characters)
             lastNameError = if (lastName.longerThanCharacters(1)) "" else resources.getString(R.string.error_at_least_2_characters)
-            numberError = if (isNumberGBValid(phone)) "" else resources.getString(R.string.not_valid_uk_number)
-            emailError = if (isValidEmail(email)) "" else resources.getString(R.string.not_valid_email)
-            postcodeError = if (isValidPostcode(postcode)) "" else resources.getString(R.string.not_valid_postcode)
+            numberError = if (phone.isNumberGBValid()) "" else resources.getString(R.string.not_valid_uk_number)
+            emailError = if (email.isValidEmail()) "" else resources.getString(R.string.not_valid_email)
+            postcodeError = if (postcode.isValidPostcode()) "" else resources.getString(R.string.not_valid_postcode)
             passwordError = if (password.longerThanCharacters(7)) "" else resources.getString(R.string.error_at_least_8_characters)
             return false
         }

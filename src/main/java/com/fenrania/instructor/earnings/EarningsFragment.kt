@@ -73,7 +73,7 @@ class EarningsFragment : BaseFragment() {
         earningsViewModel = EarningsViewModel(popUpManager, earningsTitlesCreator)
         binding.viewModel = earningsViewModel
         setupScroll()
-        popUpManager.setPaymentFilterManager(paymentFilterManager)
+        popUpManager.paymentFilterManager = paymentFilterManager
         // Fills the title and total for the freshly built list.
         earningsViewModel.handleScrollChange()
     }

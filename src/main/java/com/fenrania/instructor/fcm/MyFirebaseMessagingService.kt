@@ -69,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // A null channel URL is passed on as an empty string.
-        val contentIntent = createDashboardChatPendingIntent(IntentFactory(), this, channelUrl ?: "")
+        val contentIntent = IntentFactory().createDashboardChatPendingIntent(this, channelUrl ?: "")
 
         val notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 

@@ -42,7 +42,7 @@ class InviteLearnerSMSDialogViewModel(
                 }
                 .addTo(compositeDisposable)
 
-        repository.user
+        repository.getUser()
                 .subscribe { user ->
                     instructorName = user.firstName ?: ""
                 }

@@ -10,7 +10,7 @@ import com.fenrania.instructor.utils.PermissionsManager
 class AddLearnerBottomMenuViewModel (private val bottomMenuManager: BottomMenuManager,
                                      private val navigator: Navigator,
                                      private val permissionsManager: PermissionsManager)
-    : BaseBottomMenuViewModel(bottomMenuManager) {
+    : BaseBottomMenuViewModel<Unit>(bottomMenuManager) {
 
     fun chooseExistingContact(view: View) {
         // Without contact permission this only asks for it; the picker is not opened and the menu

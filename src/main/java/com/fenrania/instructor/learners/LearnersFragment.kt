@@ -44,7 +44,7 @@ class LearnersFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val bottomSheetLayout = binding.bottomsheetLayout
-        val sheetBehavior = BottomSheetBehavior.from(bottomSheetLayout?.bottomsheet)
+        val sheetBehavior = BottomSheetBehavior.from(bottomSheetLayout!!.bottomsheet)
         // Must be assigned before the view model is built and before the options menu can call
         // show(); both read this lateinit field.
         bottomMenuManager = BottomMenuManager(sheetBehavior)

@@ -49,7 +49,7 @@ class KeyboardListener(resources: Resources, private var binding: ActivityLesson
         // Scrolls to the bottom so the feedback field sits above the keyboard.
         binding.scrollView.fullScroll(View.FOCUS_DOWN)
         binding.lessonReportFeedback?.editText?.requestFocus()
-        binding.viewModel?.metadataViewModel?.setSendButtonVisibility(View.VISIBLE)
+        binding.viewModel?.metadataViewModel?.sendButtonVisibility = View.VISIBLE
     }
 
     private fun onHideKeyboard() {

@@ -16,7 +16,7 @@ class QuickChatContactBottomMenuViewModel(
     private val learnerId: String,
     private val resources: Resources,
     private val toaster: Toaster
-) : BaseBottomMenuViewModel(bottomMenuManager) {
+) : BaseBottomMenuViewModel<Unit>(bottomMenuManager) {
 
     /**
      * Set only once getLearner emits; the message clicks read it, so they must not run before then

@@ -3,7 +3,10 @@ package com.fenrania.instructor.navigator
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import com.fenrania.instructor.R
+import com.fenrania.instructor.account.BankDetailsActivity
 import com.fenrania.instructor.activities.AccountActivity
+import com.fenrania.instructor.activities.createCancelLessonActivity
 import com.fenrania.instructor.activities.ChangeLessonActivity_
 import com.fenrania.instructor.activities.ChangePasswordActivity_
 import com.fenrania.instructor.activities.CreateProfileActivity
@@ -27,7 +30,11 @@ import com.fenrania.instructor.createProfile.InviteNewLearnersOnboardingActivity
 import com.fenrania.instructor.dashboard.content.details.createArticleDetailsActivity
 import com.fenrania.instructor.inviteLearner.createInviteLearnerConfirmDialogActivity
 import com.fenrania.instructor.inviteLearner.createInviteLearnerSMSDialogActivity
+import com.fenrania.instructor.earnings.EarningsActivity
 import com.fenrania.instructor.learners.details.createLearnerDetails
+import com.fenrania.instructor.learners.details.createLearnerLessonsActivity
+import com.fenrania.instructor.marketplace.MarketplaceActivity
+import com.fenrania.instructor.nonFenraniaPopover.NonFenraniaPopoverActivity
 import com.fenrania.instructor.learners.inviteLearner.NewLearnerDialogActivity
 import com.fenrania.instructor.learners.learnerRequests.LearnerRequestListActivity
 import com.fenrania.instructor.repository.models.Contact
@@ -97,6 +104,20 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
 
     fun openWebPage(uri: Uri) = activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
 
+    fun openTermsAndConditions() = openWebPage(Uri.parse(activity.getString(R.string.terms_url)))
+
+    fun openPrivacyPolicy() = openWebPage(Uri.parse(activity.getString(R.string.privacy_url)))
+
+    fun openControllerAgreement() = openWebPage(Uri.parse(activity.getString(R.string.controller_agreement_url)))
+
+    fun openUpdatePaymentActivity() = start(BankDetailsActivity::class.java)
+
+    fun showNonFenraniaPopoverActivity() = start(NonFenraniaPopoverActivity::class.java)
+
+    fun showEearningsActivity() = start(EarningsActivity::class.java)
+
+    fun openMarketplaceActivity() = start(MarketplaceActivity::class.java)
+
     fun openMarketplaceOfferActivity(offerId: String) =
             activity.startActivity(com.fenrania.marketplace.utils.IntentFactory().createMarketOfferDetailsActivity(activity, offerId = offerId))
 
@@ -124,6 +145,15 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
 
     fun showDrivingTestActivity(lessonId: String) =
             activity.startActivity(DrivingTestActivity.createDrivingTestActivity(activity, lessonId))
+
+    fun showPreviousLessons(learnerId: String) = activity.startActivityForResult(
+            intentFactory.createLearnerLessonsActivity(activity, learnerId, false), DETAILS_REQUEST_CODE)
+
+    fun showUpcommingLessons(learnerId: String) = activity.startActivityForResult(
+            intentFactory.createLearnerLessonsActivity(activity, learnerId, true), DETAILS_REQUEST_CODE)
+
+    fun showCancelLessonActivity(lessonId: String, requestCode: Int) =
+            activity.startActivityForResult(intentFactory.createCancelLessonActivity(activity, lessonId), requestCode)
 
     fun showChangeLessonActivity(lessonId: String) = ChangeLessonActivity_.intent(activity).lessonId(lessonId).start()
 

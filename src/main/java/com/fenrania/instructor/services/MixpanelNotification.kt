@@ -33,7 +33,7 @@ object MixpanelNotification {
             notificationManager.createNotificationChannel(channel)
         }
 
-        val pendingIntent = createDashboardPendingIntent(IntentFactory(), context)
+        val pendingIntent = IntentFactory().createDashboardPendingIntent(context)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // The channel id must match the channel created above; older versions ignore it and rely
         // on the priority and defaults set here.

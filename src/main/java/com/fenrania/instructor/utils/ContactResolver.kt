@@ -1,5 +1,6 @@
 package com.fenrania.instructor.utils
 
+import com.fenrania.instructor.createProfile.isNumberGBValid
 import com.fenrania.instructor.repository.models.Contact
 import com.wafflecopter.multicontactpicker.ContactResult
 
@@ -43,13 +44,13 @@ class ContactResolver {
 
         val isPhoneValid = isNumberGBValid(newLearnerPhone)
         return if (isPhoneValid) {
-            Contact(name = data.displayName, phone = newLearnerPhone!!, email = data.emails?.firstOrNull())
+            Contact(firstName = data.displayName, phone = newLearnerPhone!!, email = data.emails?.firstOrNull())
         } else
             null
     }
 
     fun isNumberGBValid(phoneNo: String?): Boolean {
-        return com.fenrania.instructor.createProfile.isNumberGBValid(phoneNo)
+        return phoneNo.isNumberGBValid()
     }
 
 }

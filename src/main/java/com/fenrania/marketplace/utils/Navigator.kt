@@ -10,7 +10,7 @@ import com.fenrania.marketplace.models.MarketItem
 class Navigator(private val context: Context, private val intentFactory: IntentFactory) {
 
     fun showMarketOfferDetails(offer: MarketItem) {
-        context.startActivity(createMarketOfferDetailsActivity(intentFactory, this.context, offer))
+        context.startActivity(intentFactory.createMarketOfferDetailsActivity(this.context, offer))
     }
 
     /**

@@ -13,4 +13,8 @@ public final class ZopimChat {
     public static void setVisitorInfo(VisitorInfo info) {
         visitorInfo = info;
     }
+
+    public static VisitorInfo getVisitorInfo() {
+        return visitorInfo;
+    }
 }

@@ -7,6 +7,10 @@ public class VisitorInfo {
     private String email;
     private String name;
 
+    public String getName() {
+        return name;
+    }
+
     private VisitorInfo() {
     }
 

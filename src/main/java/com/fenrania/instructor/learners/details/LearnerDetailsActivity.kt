@@ -76,7 +76,7 @@ class LearnerDetailsActivity : BaseActivity() {
         // The contact menu gets finishForChat so that choosing chat can close this screen and
         // report back to the caller.
         val contactHandler = ContactMenuFactory(this, navigator, binding.bottomsheet,
-                permissionsManager, tracker, learnerId, repository, finishForChat).addTo(lifecycle).create()
+                permissionsManager, tracker, learnerId, repository, finishForChat).addTo<ContactMenuFactory>(lifecycle).create()
 
         val viewModel =
                 LearnerDetailsViewModel(

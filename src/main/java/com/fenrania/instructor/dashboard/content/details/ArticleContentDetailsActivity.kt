@@ -25,7 +25,7 @@ class ArticleContentDetailsActivity : BaseActivity() {
         if (intent.hasExtra("article")) {
             val article = intent.getStringExtra("article")
             // The view model is tied to the activity lifecycle so its subscriptions end with it.
-            val viewModel = ArticleContentDetailsViewModel(repository, article, navigator).addTo(lifecycle)
+            val viewModel = ArticleContentDetailsViewModel(repository, article, navigator).addTo<ArticleContentDetailsViewModel>(lifecycle)
             binding.viewModel = viewModel
         }
 

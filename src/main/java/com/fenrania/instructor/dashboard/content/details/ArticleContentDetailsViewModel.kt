@@ -39,7 +39,7 @@ class ArticleContentDetailsViewModel(repository: Repository,
     val imageVisibility: Boolean = imageUrl != null
 
     val linkClicked: TextViewLinkHandler
-        get() = object : TextViewLinkHandler {
+        get() = object : TextViewLinkHandler() {
 
             override fun onLinkClick(url: String) {
 
