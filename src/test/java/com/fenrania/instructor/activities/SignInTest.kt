@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import com.fenrania.instructor.R
 import com.fenrania.instructor.repository.PreferencesHelper
+import com.fenrania.instructor.repository.RepositoryRealm
 import com.fenrania.instructor.repository.api.Api
 import com.fenrania.instructor.repository.api.ApiSerializeNulls
 import com.fenrania.stubserver.StubServers
@@ -45,8 +46,9 @@ class SignInTest {
             addProperty("firstName", "Ann")
             addProperty("lastName", "Lee")
         })
-        // createUser signs the new instructor in; the app starts signed out.
+        // The app starts signed out, with nothing stored from an earlier test.
         PreferencesHelper(RuntimeEnvironment.getApplication()).clear()
+        RepositoryRealm.getInstance().executeTransaction { it.deleteAll() }
     }
 
     @After
