@@ -1,11 +1,13 @@
 package com.fenrania.instructor.databinding
 
+import android.databinding.DataBindingUtil
 import android.databinding.Observable
 import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import android.view.View
 import com.bellevel.toolbox.databinding.BR
 import com.fenrania.instructor.R
+import com.fenrania.instructor.learners.inviteLearner.NewLearnerDialogActivity
 import com.fenrania.instructor.tracking.TrackingItemViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,5 +68,20 @@ class DataBindingRuntimeTest {
         changed.clear()
         answers.first()(true)
         assertEquals(listOf(BR.categoryCheckedImageVisible, BR.alpha, BR.enabled), changed)
+    }
+
+    @Test
+    fun aTwoWayFieldWritesBackAndItsDoOnNextRuns() {
+        val activity = Robolectric.buildActivity(NewLearnerDialogActivity::class.java).setup().get()
+        val binding = DataBindingUtil.bind<ActivityInviteNewLearnerBinding>(activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) })!!
+        val viewModel = binding.viewModel!!
+        viewModel.firstNameError = "Enter a name"
+        nextFrame()
+
+        binding.firstName.setText("Sam")
+        nextFrame()
+        assertEquals("Sam", viewModel.firstName)
+        assertEquals("", viewModel.firstNameError)
+        assertEquals("", binding.firstNameLayout.error?.toString() ?: "")
     }
 }
