@@ -31,10 +31,10 @@ class MarketOfferDetailsActivity : AppCompatActivity() {
             // The view model is bound later, when the fetch emits on the main thread.
             ContentfulApiHelper(toaster)
                     .getMarketplaceItem(intent.getStringExtra("offer_key_id"))
-                    .subscribe { marketItem ->
+                    .subscribe({ marketItem ->
                         val viewModel = marketItem?.let { MarketOfferDetailsViewModel(it, DialogManager(supportFragmentManager), MarketplaceConfigurationInitializer.marketplaceTracker) }
                         binding.viewModel = viewModel
-                    }
+                    }, { e -> toaster.show(e.localizedMessage) })
         }
     }
 }

@@ -29,12 +29,12 @@ class MarketplaceViewModel(
      * thread.
      */
     init {
-        apiHelper.getMarketplaceArticles(isLearnerOffer)?.subscribe { result ->
+        apiHelper.getMarketplaceArticles(isLearnerOffer)?.subscribe({ result ->
             parseData = apiHelper.parseData(result)
             adapter.offerList = parseData
             // The adapter instance never changes, so bindings re-read it only after this notice.
             notifyPropertyChanged(BR.adapter)
-        }?.addTo(compositeDisposable)
+        }, { /* the helper's toaster has shown the error */ })?.addTo(compositeDisposable)
     }
 
 

@@ -23,7 +23,7 @@ class DialogManager(private val supportFragmentManager: FragmentManager) {
     }
 
     fun showOfferCode(code: String?) {
-        ClaimDialogFragment.newInstance(code).show(supportFragmentManager, DIALOG_TAG)
+        ClaimDialogFragment.newInstance(code = code).show(supportFragmentManager, DIALOG_TAG)
     }
 
 }
