@@ -3,10 +3,12 @@ package com.fenrania.instructor.repository.api
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.Geo
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
-import com.fenrania.instructor.repository.models.api.Error
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
-import com.google.gson.Gson
+import com.fenrania.instructor.error.ErrorHandler
+import com.fenrania.instructor.error.runtime.ActivityLifecycleExceptionWatcher
+import com.fenrania.instructor.error.runtime.RuntimeExceptionNavigator
+import com.fenrania.instructor.navigator.IntentFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +18,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 
 /** The repository against the replacement instructor API, through Api.getApi as the app builds it. */
@@ -65,9 +69,10 @@ class InstructorApiTest {
             firstOf(app.repository.updatePassword("not-my-password", "new-password"))
             fail("the wrong current password was accepted")
         } catch (e: HttpException) {
-            // ErrorHandler reads the body this way and toasts errorMessage.
-            val error = Gson().getAdapter(Error::class.java).fromJson(e.response().errorBody()!!.string())
-            assertEquals("The current password is incorrect", error.errorMessage)
+            // The app's handler shows the server's message as a toast.
+            val context = RuntimeEnvironment.getApplication()
+            ErrorHandler(ActivityLifecycleExceptionWatcher(), RuntimeExceptionNavigator(context, IntentFactory()), context).handleException(e)
+            assertEquals("The current password is incorrect", ShadowToast.getTextOfLatestToast())
         }
     }
 }
