@@ -112,7 +112,7 @@ class PaymentFilterManager(private val repository: Repository,
     fun fetchPaymentsFromApi() {
             refreshingContainer(true)
             // A refresh replaces the whole list and then re-applies the active filters.
-            compositeDisposable.add(repository.getPayments().subscribe {
+            compositeDisposable.add(repository.getPayments(true).subscribe {
                 payments = ArrayList(it)
                 filterPaymentsBySetFilters()
                 earningAdapter.notifyDataSetChanged()
