@@ -113,6 +113,25 @@ class EarningsTest {
     }
 
     @Test
+    fun aMonthFilterKeepsOnlyThatMonthAndTotalsIt() {
+        app.signIn()
+        val kim = learner("Kim", "Ray", "07700900124")
+        pay(lesson(kim, "2024-03-05T10:00:00.000Z"), 2550, "2024-03-05T10:00:00.000Z")
+        pay(lesson(kim, "2024-02-10T10:00:00.000Z"), 705, "2024-02-10T10:00:00.000Z")
+        pay(lesson(kim, "2024-02-12T10:00:00.000Z"), 100, "2024-02-12T10:00:00.000Z")
+
+        val (activity, list) = earningsAfterRefresh(rows = 5)
+        val screen = activity.window.decorView
+        screen.findViewById<View>(R.id.filterView).performClick()
+        choose(activity.getString(R.string.filter_by_month))
+        choose("February 2024")
+
+        waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals("Earnings in February", screen.text(R.id.tvEarningsCaption))
+        assertEquals("£8.05", screen.text(R.id.tvEarningsTotal))
+    }
+
+    @Test
     fun aTappedRowOpensItsReceipt() {
         app.signIn()
         val sam = learner("Sam", "Lee", "07700900123")
