@@ -87,6 +87,13 @@ class EarningsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Opens the filter menu, picks the kind of filter, then the month or learner. */
+    private fun filter(activity: EarningsActivity, kind: Int, title: String) {
+        activity.findViewById<View>(R.id.filterView).performClick()
+        choose(activity.getString(kind))
+        choose(title)
+    }
+
     @Test
     fun paymentsOnTheServerAreListedByMonthAndFilteredByLearner() {
         app.signIn()
@@ -103,9 +110,7 @@ class EarningsTest {
         waitFor { list.getChildAt(1).text(R.id.learnerName) == "Sam Lee" }
         assertEquals("£10.00", list.getChildAt(1).text(R.id.total))
 
-        screen.findViewById<View>(R.id.filterView).performClick()
-        choose(activity.getString(R.string.filter_by_learner))
-        choose("Kim Ray")
+        filter(activity, R.string.filter_by_learner, "Kim Ray")
 
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals("Earnings for Kim Ray", screen.text(R.id.tvEarningsCaption))
@@ -122,9 +127,7 @@ class EarningsTest {
 
         val (activity, list) = earningsAfterRefresh(rows = 5)
         val screen = activity.window.decorView
-        screen.findViewById<View>(R.id.filterView).performClick()
-        choose(activity.getString(R.string.filter_by_month))
-        choose("February 2024")
+        filter(activity, R.string.filter_by_month, "February 2024")
 
         waitFor { list.adapter!!.itemCount == 3 }
         assertEquals("Earnings in February", screen.text(R.id.tvEarningsCaption))
