@@ -49,8 +49,6 @@ object MixpanelNotification {
         notificationBuilder.setContentText(messageBody)
 
         // A fixed id means each new message replaces the one still showing rather than stacking.
-        val id = 9172389
-
-        notificationManager.notify(id, notificationBuilder.build())
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
     }
 }

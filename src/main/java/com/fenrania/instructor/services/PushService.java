@@ -64,7 +64,7 @@ public class PushService extends JobIntentService
 
 	private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-	private final Database database = new RealmDatabase();
+	private Database database;
 
 	public static void enqueueWork(Context context, Intent work)
 	{
@@ -76,6 +76,8 @@ public class PushService extends JobIntentService
 	@Override
 	protected void onHandleWork(@NonNull final Intent intent)
 	{
+		// A Realm belongs to the thread that opened it, so it is opened on this worker thread.
+		database = new RealmDatabase();
 		// When Batch declines the intent, only the Mixpanel branch below can still show something.
 		if(Batch.Push.shouldDisplayPush(this, intent))
 		{
