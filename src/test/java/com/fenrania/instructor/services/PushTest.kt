@@ -14,6 +14,7 @@ import com.fenrania.instructor.utils.Extras
 import com.fenrania.testing.JobHost
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,10 @@ class PushTest {
         context.sendOrderedBroadcast(push, null)
         JobHost.runQueuedWork()
     }
+
+    /** The Realm store outlives a test: start from an empty one, as a freshly installed app does. */
+    @Before
+    fun emptyDatabase() = Realm.getDefaultInstance().executeTransaction { it.deleteAll() }
 
     private fun tapIntent(notification: Notification): Intent = shadowOf(notification.contentIntent).savedIntents.last()
 
