@@ -236,7 +236,7 @@ public class PushService extends JobIntentService
 			Intent openLearnerRequest = new Intent(this, NewLearnerRequestActivity.class);
 			openLearnerRequest.putExtra(Extras.LEARNER_REQUEST_ID, id);
 			openLearnerRequest.putExtra(Extras.LEARNER_ID, learnerId);
-			showNotificationWithBackstack(intent, openLearnerRequest, DashboardActivity.class);
+			showNotificationWithBackstack(intent, openLearnerRequest, NewLearnerRequestActivity.class);
 		}
 	}
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.LessonActivity
+import com.fenrania.instructor.activities.NewLearnerRequestActivity
 import com.fenrania.instructor.activities.VerifiedActivity
 import com.fenrania.instructor.fcm.MyFirebaseMessagingService
 import com.fenrania.instructor.repository.database.RealmDatabase
@@ -57,6 +58,16 @@ class PushTest {
         val tap = tapIntent(notifications.single())
         assertEquals(LessonActivity::class.java.name, tap.component!!.className)
         assertEquals("lesson-7", tap.getStringExtra(Extras.LESSON_ID))
+    }
+
+    @Test
+    fun learnerRequestPushOpensTheRequestOverTheDashboard() {
+        receiveBatchPush("""{"screen":"learnerRequest","learnerRequest":{"id":"request-5","learnerId":"learner-2"}}""")
+
+        val (dashboard, request) = shadowOf(notifications.single().contentIntent).savedIntents
+        assertEquals(DashboardActivity::class.java.name, dashboard.component!!.className)
+        assertEquals(NewLearnerRequestActivity::class.java.name, request.component!!.className)
+        assertEquals("request-5", request.getStringExtra(Extras.LEARNER_REQUEST_ID))
     }
 
     @Test
