@@ -3,6 +3,7 @@ package com.fenrania.instructor.fragments;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -12,10 +13,13 @@ import android.widget.TextView;
 import com.fenrania.instructor.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Takes the photo of a document ("licence", "badge") or of the instructor ("profile") with the
- * device's camera, into a file that the host gets as a file Uri.
+ * device's camera, into a file that the host gets as a file Uri. The camera app returns the picture
+ * in the result (a file Uri can't be handed to another app), and it is saved as a JPEG here.
  */
 public class CameraFragment extends BaseFragment
 {
@@ -64,16 +68,25 @@ public class CameraFragment extends BaseFragment
     private void takePhoto()
     {
         photo = new File(context.getCacheDir(), getArguments().getString(RESOURCE_NAME) + "_" + System.currentTimeMillis() + ".jpg");
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
-        startActivityForResult(intent, TAKE_PHOTO_REQUEST);
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), TAKE_PHOTO_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == TAKE_PHOTO_REQUEST && resultCode == Activity.RESULT_OK && photo != null && photo.exists() && listener != null)
+        if (requestCode == TAKE_PHOTO_REQUEST && resultCode == Activity.RESULT_OK && photo != null && data != null && listener != null)
         {
+            Bitmap picture = (Bitmap) data.getParcelableExtra("data");
+            try (FileOutputStream out = new FileOutputStream(photo))
+            {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            catch (IOException e)
+            {
+                exceptionHandler.logException(e);
+                return;
+            }
             listener.onPhotoTaken(Uri.fromFile(photo));
         }
     }

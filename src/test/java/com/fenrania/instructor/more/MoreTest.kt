@@ -1,0 +1,51 @@
+package com.fenrania.instructor.more
+
+import android.os.Bundle
+import android.os.Looper
+import android.support.v4.app.DialogFragment
+import com.fenrania.instructor.R
+import com.fenrania.instructor.activities.BaseActivity
+import com.fenrania.instructor.activities.MainActivity
+import com.fenrania.testing.SignedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The More tab as the dashboard hosts it: a fragment of a BaseActivity. */
+@RunWith(RobolectricTestRunner::class)
+class MoreTest {
+
+    class Host : BaseActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, MoreFragment()).commitNow()
+        }
+    }
+
+    @get:Rule
+    val signedIn = SignedIn()
+
+    @Test
+    fun logoutClearsTheStoredUserAndReturnsToSignIn() {
+        signedIn.signIn()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.findViewById<android.view.View>(R.id.logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = host.supportFragmentManager.fragments.single() as MoreFragment
+        val dialog = more.childFragmentManager.findFragmentByTag("FenraniaDialogFragment") as DialogFragment
+        dialog.dialog.findViewById<android.view.View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(host.isFinishing)
+        assertNull(signedIn.preferences.currentUserAuth)
+        assertFalse(signedIn.repository.haveUser())
+        assertEquals(MainActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}
