@@ -6,10 +6,12 @@ import android.support.v7.widget.SwitchCompat
 import android.widget.EditText
 import android.widget.TextView
 import com.fenrania.instructor.R
+import com.fenrania.instructor.activities.AccountActivity
 import com.fenrania.instructor.activities.ChangePasswordActivity_
 import com.fenrania.instructor.activities.SettingsActivity
 import com.fenrania.instructor.activities.UpdateDetailsActivity_
 import com.fenrania.instructor.activities.UpdateVehicleActivity
+import com.fenrania.instructor.activities.VerificationActivity
 import com.fenrania.instructor.nonFenraniaPopover.NonFenraniaPopoverActivity
 import com.fenrania.instructor.repository.models.Login
 import com.fenrania.instructor.repository.models.User
@@ -118,5 +120,15 @@ class AccountTest {
         activity.findViewById<TextView>(R.id.requestCallbackButton).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.request_callback_success) }
         assertEquals("callback", signedIn.servers.api.outbox().last().get("kind").asString)
+    }
+
+    @Test
+    fun theAccountScreenFlagsUnverifiedDocumentsAndOpensVerification() {
+        val activity = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val verification = activity.findViewById<TextView>(R.id.verificationDetails)
+        assertNotNull(verification.compoundDrawables[2])
+        verification.performClick()
+        assertEquals(VerificationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

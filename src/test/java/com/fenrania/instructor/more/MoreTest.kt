@@ -7,6 +7,7 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.activities.MainActivity
 import com.fenrania.testing.SignedIn
+import com.zopim.android.sdk.prechat.ZopimChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import zendesk.support.guide.HelpCenterActivity
 
 /** The More tab as the dashboard hosts it: a fragment of a BaseActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +49,15 @@ class MoreTest {
         assertNull(signedIn.preferences.currentUserAuth)
         assertFalse(signedIn.repository.haveUser())
         assertEquals(MainActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun contactSupportAndTheHelpCentreOpenTheirScreens() {
+        signedIn.signIn()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.findViewById<android.view.View>(R.id.contactSupport).performClick()
+        assertEquals(ZopimChatActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        host.findViewById<android.view.View>(R.id.helpCenter).performClick()
+        assertEquals(HelpCenterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
 }
