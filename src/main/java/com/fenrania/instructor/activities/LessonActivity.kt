@@ -1,6 +1,7 @@
 package com.fenrania.instructor.activities
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.fenrania.instructor.databinding.ActivityLessonBinding
 import com.fenrania.instructor.lessonReport.KeyboardListener
 import com.fenrania.instructor.lessonReport.LessonActivityViewModel
 import com.fenrania.instructor.lessonReport.ProgressManager
+import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.repository.models.Lesson
 import com.fenrania.instructor.repository.models.LessonReportItem
 import com.fenrania.instructor.tracking.FeedbackUpdater
@@ -253,4 +255,14 @@ class LessonActivity : BaseActivity() {
         const val TRACKING_REQUEST_CODE = 130
         const val CHANGE_LESSON_REQUEST_CODE = 139
     }
+}
+
+/**
+ * The tag may be null; a null PARENT_ACTIVITY extra is stored as-is.
+ */
+fun IntentFactory.createLessonActivity(context: Context, lessonId: String, tag: String?): Intent {
+    val intent = create(context, LessonActivity::class.java)
+    intent.putExtra("LESSON_ID", lessonId)
+    intent.putExtra("PARENT_ACTIVITY", tag)
+    return intent
 }
