@@ -194,9 +194,11 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
                 if (lesson.getGeo() != null) {
                   lessonGeoLocation = new RouteLocation(lesson.getGeo().getLatitude(), lesson.getGeo().getLongitude());
                   lessonLocation.setText(lesson.getLocation());
+                  lessonLocationName = lesson.getLocation();
                 }
                 // Seeds the pickers with the lesson's stored start.
                 lessonCalendar.setTimeInMillis(DateHelper.getDateInMillis(lessonStartDate));
+                calendarDate = lessonCalendar.getTime();
                 lessonRevisionMaterial = new ArrayList<>();
                 for (RevisionMaterial material : lesson.getRevisionMaterial()) {
                   lessonRevisionMaterial.add(material.getId());

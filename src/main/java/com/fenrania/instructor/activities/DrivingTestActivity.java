@@ -246,7 +246,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
         }
 
         if (drivingTest.getMinors() != 0) {
-            String text = drivingTest.getMinors() + " " + getString(R.string.major_given);
+            String text = drivingTest.getMinors() + " " + getString(R.string.minors_given);
             outcomeMinor.setText(text);
         }
     }
@@ -278,7 +278,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
             majorNegative.setImageResource(R.drawable.increment_control_minus_inactive);
             majorNegative.setEnabled(false);
         } else {
-            String text = drivingTest.getMajors() + " " + getString(R.string.minors_given);
+            String text = drivingTest.getMajors() + " " + getString(R.string.major_given);
             majorCopy.setText(text);
             majorNegative.setImageResource(R.drawable.increment_control_minus_active);
             majorNegative.setEnabled(true);
@@ -308,7 +308,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
         handleMajorMinorChanges();
     }
 
-    @OnClick(R.id.completeTest) public void completeTest(){
+    @OnClick(R.id.complete) public void completeTest(){
 
         FenraniaDialogFragment.newInstance(R.string.dialog_test_complete_title,
                 R.string.dialog_test_complete_copy,
@@ -318,7 +318,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
         .show(getSupportFragmentManager(), "FenraniaDialogFragment");
     }
 
-    @OnClick(R.id.saveTest) public void update() {
+    @OnClick(R.id.update) public void update() {
         // The counts sent come from the lesson's test day and replace any counter clicks held in
         // drivingTest.
         drivingTest.setMajors(lesson.getTestDay().getMajors());
@@ -343,7 +343,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
                 }));
     }
 
-    @OnClick(R.id.cancelLesson) public void cancel() {
+    @OnClick(R.id.cancel) public void cancel() {
         progressDialog.show();
 
         compositeDisposable.add(repository.cancelLesson(lesson.getId(), "")

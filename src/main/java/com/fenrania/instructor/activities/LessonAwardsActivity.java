@@ -80,6 +80,7 @@ public class LessonAwardsActivity extends BaseActivity {
         // Starts with the spinner showing; refreshListView swaps the two back.
         moduleListView.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
+        refreshListView();
     }
 
 

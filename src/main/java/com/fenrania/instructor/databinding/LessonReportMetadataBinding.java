@@ -429,9 +429,8 @@ public class LessonReportMetadataBinding extends ViewDataBinding {
             this.chat.setOnClickListener(viewModelContactLearnerAndroidViewViewOnClickListener1);
         }
         if ((dirtyFlags & 2053) != 0) {
-            // chat's visibility follows getPhoneButtonVisibility(). call has no visibility binding
-            // and keeps what the layout gives it.
-            BindingExtensionsKt.bindVisibility(this.chat, viewModelPhoneButtonVisibilityViewVISIBLEViewGONE);
+            // call's visibility follows getPhoneButtonVisibility(): no phone, no call button.
+            BindingExtensionsKt.bindVisibility(this.call, viewModelPhoneButtonVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 2057) != 0) {
             TextViewBindingAdapter.setText(this.lessonDate, viewModelGetDateViewSTRING);

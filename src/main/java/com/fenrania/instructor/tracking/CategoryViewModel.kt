@@ -33,6 +33,8 @@ class CategoryViewModel(private var totalScreenNumber: Int?,
 
     private fun onPageChanged() {
         val currentScreenNumber = binding.vpCategoryProgress.currentItem
+        // A swipe moves the pager itself: previous/next count on from the page it shows.
+        currentPageInViewPager = currentScreenNumber
         updateVariable(currentScreenNumber)
     }
 

@@ -123,6 +123,8 @@ class TrackingViewModel(
         timer.pause()
         compositeDisposable.clear()
         tracking.pause()
+        // The socket is closed, so the next start() opens it again.
+        trackingStarted = false
         inProgress = false
     }
 
@@ -140,6 +142,7 @@ class TrackingViewModel(
         }
         if (!trackingStarted) {
             tracking.startTracking()
+            trackingStarted = true
         }
     }
 

@@ -62,7 +62,7 @@ class OneCategoryProgressFragment: BaseFragment() {
 
                     // details[position] must exist and be a TrackingCategoryProgress. Otherwise
                     // this throws inside the subscriber.
-                    val originalCategory = lessonOutstandingDetail.details[position] as TrackingCategoryProgress
+                    val originalCategory = originalLessonOutstandingDetail.details[position] as TrackingCategoryProgress
                     val trackingCategory = lessonOutstandingDetail.details[position] as TrackingCategoryProgress
                     oneCategoryViewModel = OneCategoryViewModel(originalCategory, lessonReportItem, trackingCategory, tracker, repository)
                     binding.categoryViewModel = oneCategoryViewModel

@@ -1,0 +1,144 @@
+package com.fenrania.instructor.lesson
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.support.v4.app.DialogFragment
+import android.widget.ListView
+import android.widget.TextView
+import com.fenrania.instructor.R
+import com.fenrania.instructor.activities.CancelLessonActivity
+import com.fenrania.instructor.activities.ChangeLessonActivity_
+import com.fenrania.instructor.activities.DrivingTestActivity
+import com.fenrania.instructor.activities.createCancelLessonActivity
+import com.fenrania.instructor.navigator.IntentFactory
+import com.fenrania.instructor.utils.FINISH_ACTIVITY
+import com.fenrania.instructor.activities.LessonActivity
+import com.fenrania.instructor.repository.models.Contact
+import com.fenrania.instructor.repository.models.DrivingTest
+import com.fenrania.instructor.tracking.TrackLessonActivity
+import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.Lesson
+import com.fenrania.instructor.repository.models.api.CreateLessonRequest
+import com.fenrania.testing.SignedIn
+import com.fenrania.testing.firstOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.support.v7.app.AlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LessonScreensTest {
+
+    @get:Rule
+    val app = SignedIn()
+
+    private fun lesson(): Lesson {
+        app.signIn()
+        val learnerId = firstOf(app.repository.inviteNewLearner(listOf(Contact("Sam Taylor", phone = "07700900123"))))!!.learnerIds!!.single()
+        val lesson = firstOf(app.repository.createLesson(
+            CreateLessonRequest(learnerId, "2030-05-01T10:00:00.000Z", "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))!!
+        // The diary and the learner list store what the screens read.
+        firstOf(app.repository.getLearners(true))
+        firstOf(app.repository.getLessons(true))
+        return lesson
+    }
+
+    private fun <T> until(timeoutMillis: Long = 20_000, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        error("nothing within $timeoutMillis ms")
+    }
+
+    @Test
+    fun aLessonFromTheServerShowsItsMetadata() {
+        val lesson = lesson()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LessonActivity::class.java).putExtra("LESSON_ID", lesson.id)
+        val activity = Robolectric.buildActivity(LessonActivity::class.java, intent).setup().get()
+
+        val name = activity.findViewById<TextView>(R.id.tvName)
+        assertEquals("Sam Taylor", until { name.text.trim().toString().takeIf { it.isNotEmpty() } })
+        assertEquals("1 hour", activity.findViewById<TextView>(R.id.lessonDuration).text.toString())
+    }
+
+    @Test
+    fun trackingALessonWithoutTheLocationPermissionAsksForIt() {
+        val lesson = lesson()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LessonActivity::class.java).putExtra("LESSON_ID", lesson.id)
+        val activity = Robolectric.buildActivity(LessonActivity::class.java, intent).setup().get()
+        until { activity.findViewById<TextView>(R.id.tvName).text.takeIf { it.isNotEmpty() } }
+
+        activity.findViewById<View>(R.id.trackLessonButton).performClick()
+        val started = until { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(LessonActivity.TRACKING_REQUEST_CODE, started.requestCode)
+        val tracking = Robolectric.buildActivity(TrackLessonActivity::class.java, started.intent).setup().get()
+
+        val asked = until { shadowOf(tracking).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+    }
+
+    @Test
+    fun changingALessonsDurationKeepsItsLocation() {
+        val lesson = lesson()
+        val intent = ChangeLessonActivity_.intent(RuntimeEnvironment.getApplication()).lessonId(lesson.id).get()
+        val activity = Robolectric.buildActivity(ChangeLessonActivity_::class.java, intent).setup().get()
+        until { activity.findViewById<TextView>(R.id.lessonDuration).text.toString().takeIf { it == "1 hour" } }
+
+        activity.findViewById<View>(R.id.durationView).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        activity.findViewById<View>(R.id.saveLessonButton).performClick()
+        until { activity.isFinishing.takeIf { it } }
+
+        val changed = firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }
+        assertEquals(2.0, changed.duration, 0.0)
+        assertEquals("Home", changed.location)
+    }
+
+    @Test
+    fun cancellingALessonWithAReasonClosesTheChain() {
+        val lesson = lesson()
+        val intent = IntentFactory().createCancelLessonActivity(RuntimeEnvironment.getApplication(), lesson.id)
+        val activity = Robolectric.buildActivity(CancelLessonActivity::class.java, intent).setup().get()
+        val reasons = activity.findViewById<ListView>(R.id.declineListView)
+        until { reasons.adapter }
+
+        reasons.setItemChecked(0, true)
+        activity.findViewById<View>(R.id.declineLessonButton).performClick()
+        until { activity.isFinishing.takeIf { it } }
+
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(FINISH_ACTIVITY, false))
+        assertEquals("cancelled", firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }.status)
+    }
+
+    @Test
+    fun aPassedDrivingTestCompletesItsLesson() {
+        val lesson = lesson()
+        firstOf(app.repository.createTest(lesson.learnerId, DrivingTest(lesson.id, "c8f1a6e2-3b1d-4c55-9a0e-1f2d3c4b5a61", "2030-05-01T10:30:00.000Z")))
+        firstOf(app.repository.getLessons(true))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DrivingTestActivity::class.java).putExtra("LESSON_ID", lesson.id)
+        val activity = Robolectric.buildActivity(DrivingTestActivity::class.java, intent).setup().get()
+        assertEquals("Wood Green", until { activity.findViewById<TextView>(R.id.centre).text.toString().takeIf { it.isNotEmpty() } })
+
+        activity.findViewById<View>(R.id.complete).performClick()
+        val dialog = until { (activity.supportFragmentManager.findFragmentByTag("FenraniaDialogFragment") as DialogFragment?)?.dialog }
+        dialog.findViewById<View>(R.id.buttonNegative).performClick()
+
+        val passed = until {
+            Thread.sleep(200)
+            firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }.takeIf { it.status == "complete" }
+        }
+        assertEquals("pass", passed.testDay!!.result)
+    }
+}
