@@ -15,11 +15,13 @@ import com.fenrania.instructor.activities.createCancelLessonActivity
 import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.utils.FINISH_ACTIVITY
 import com.fenrania.instructor.activities.LessonActivity
+import com.fenrania.instructor.activities.LessonAwardsActivity_
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.DrivingTest
 import com.fenrania.instructor.tracking.TrackLessonActivity
 import com.fenrania.instructor.repository.models.Geo
 import com.fenrania.instructor.repository.models.Lesson
+import com.fenrania.instructor.repository.models.Module
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
@@ -140,5 +142,21 @@ class LessonScreensTest {
             firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }.takeIf { it.status == "complete" }
         }
         assertEquals("pass", passed.testDay!!.result)
+    }
+
+    @Test
+    fun pickedModulesAreReturnedToTheLesson() {
+        app.signIn()
+        firstOf(app.repository.getModules(true))
+        val intent = LessonAwardsActivity_.intent(RuntimeEnvironment.getApplication()).revisionMaterial(arrayListOf()).get()
+        val activity = Robolectric.buildActivity(LessonAwardsActivity_::class.java, intent).setup().get()
+        val modules = activity.findViewById<ListView>(R.id.modulesListView)
+        until { modules.takeIf { it.visibility == View.VISIBLE && it.adapter.count > 0 } }
+
+        modules.performItemClick(modules.adapter.getView(0, null, modules), 0, 0)
+        shadowOf(activity).clickMenuItem(R.id.save_learner)
+
+        assertEquals(2, shadowOf(activity).resultCode)
+        assertEquals(listOf((modules.adapter.getItem(0) as Module).id), shadowOf(activity).resultIntent.getStringArrayListExtra("material"))
     }
 }
