@@ -131,8 +131,8 @@ class CreateDrivingTestViewModel(
     }
 
     fun chooseTestTime(view: View) {
-        // The picker opens at the last chosen test date, or at the date passed to the constructor.
-        datePickup.showDatePickup(setTestDate, true, duration, selectedTestDate)
+        // The picker opens at the lesson start, where the test window begins.
+        datePickup.showDatePickup(setTestDate, true, duration, lessonDate)
     }
 
     /**
@@ -180,9 +180,9 @@ class CreateDrivingTestViewModel(
                 learnerId,
                 it.id
             )
+            // createTest closes the screen once the test exists.
             createTest(it)
             progressManager.hideProgress()
-            navigator.backToPreviousActivity()
         }, {
             progressManager.hideProgress()
             errorHandler.handleException(it)

@@ -44,6 +44,17 @@ public class ActivityNotifyLearnersBinding extends android.databinding.ViewDataB
     private NotifyLearnersDialogActivityViewModel mViewModel;
     // listeners
     private OnClickListenerImpl mCloseClickListener;
+    /** Writes an edited message back to viewModel.message (two-way binding). */
+    private android.databinding.InverseBindingListener appCompatEditText2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String newValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(appCompatEditText2);
+            NotifyLearnersDialogActivityViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.setMessage(newValue);
+            }
+        }
+    };
     private OnClickListenerImpl1 mSendClickListener;
 
     // runtime control
@@ -243,6 +254,10 @@ public class ActivityNotifyLearnersBinding extends android.databinding.ViewDataB
         if ((dirtyFlags & 0x13L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.appCompatEditText2, viewModelMessage);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.appCompatEditText2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, appCompatEditText2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 

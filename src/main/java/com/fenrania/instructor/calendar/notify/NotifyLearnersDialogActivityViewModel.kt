@@ -28,32 +28,30 @@ class NotifyLearnersDialogActivityViewModel(
     var lesson: Lesson? = null
     val compositeDisposable = CompositeDisposable()
 
+    @get:Bindable
+    var sending: Boolean by bindable(false)
+
+    @get:Bindable
+    var message: String by bindable("")
+
     /**
-     * The lesson arrives through this subscription; until it does, lesson is null and send does
-     * nothing.
+     * The lesson arrives through this subscription and prefills the message; until it does, lesson
+     * is null and send does nothing.
      */
     init {
         repository.getLesson(lessonId)
                 .subscribe {
                     lesson = it
+                    // Schema arguments in order: duration text, short start date, start time.
+                    message = resources.getString(R.string.notification_message_schema)
+                            .format(
+                                    durationToTextConverter.convert(it.duration),
+                                    DateHelper.convertShortDate(it.startDate),
+                                    DateHelper.getConveretedTime(it.startDate)
+                            )
                 }
                 .addTo(compositeDisposable)
     }
-
-    @get:Bindable
-    var sending: Boolean by bindable(false)
-
-    // Prefilled from the lesson if it is already loaded at this point
-    @get:Bindable
-    var message: String by bindable(lesson?.let {
-        // Schema arguments in order: duration text, short start date, start time.
-        resources.getString(R.string.notification_message_schema)
-                .format(
-                        durationToTextConverter.convert(it.duration),
-                        DateHelper.convertShortDate(it.startDate),
-                        DateHelper.getConveretedTime(it.startDate)
-                )
-    } ?: "")
 
     /**
      * Recomputed when message or sending changes, so an empty message or a send in flight disables
