@@ -55,10 +55,13 @@ class LearnerDetailsViewModel(
     @get:Bindable
     var learner: Learner? by bindable(null)
 
+    @get:Bindable("learner")
+    var licence: String by bindable("")
+
     init {
         repository.getLearner(learnerId)
                 .flatMap { repository.copyFromRealm(it).toObservable() }
-                .subscribe { learner = it }
+                .subscribe { learner = it; licence = it.licenseNumber.orEmpty() }
                 .addTo(compositeDisposable)
 
         repository.getLessons("learnerId", learnerId, "startDate", Sort.ASCENDING)
@@ -79,9 +82,6 @@ class LearnerDetailsViewModel(
                 }
                 .addTo(compositeDisposable)
     }
-
-    @get:Bindable("learner")
-    var licence: String by bindable(learner?.licenseNumber ?: "")
 
     @Bindable("learner")
     fun getName(): String = learner?.fullName.orEmpty()

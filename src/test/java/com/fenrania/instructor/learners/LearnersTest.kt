@@ -1,0 +1,90 @@
+package com.fenrania.instructor.learners
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+import com.fenrania.instructor.R
+import com.fenrania.instructor.activities.BaseActivity
+import com.fenrania.instructor.learners.details.DeleteLearnerDialogFragment
+import com.fenrania.instructor.learners.details.LearnerDetailsActivity
+import com.fenrania.instructor.repository.models.Contact
+import com.fenrania.testing.SignedIn
+import com.fenrania.testing.firstOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LearnersTest {
+    @get:Rule val signedIn = SignedIn()
+
+    class Host : BaseActivity()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        check(condition()) { "timed out" }
+    }
+
+    @Test
+    fun learnersFromTheServerAreListed() {
+        signedIn.signIn()
+        firstOf(signedIn.repository.inviteNewLearner(Contact("Lara", "Learner", "07700900123", null)))
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        val fragment = LearnersFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.fetchLearners()
+        val list = host.findViewById<RecyclerView>(R.id.current_learner_recyclerview)
+        idleUntil { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals("Lara Learner", list.getChildAt(0).findViewById<TextView>(R.id.learnerName).text.toString())
+    }
+
+    private fun invite(first: String, phone: String) =
+        firstOf(signedIn.repository.inviteNewLearner(Contact(first, "Learner", phone, null)))!!
+
+    private fun details(learnerId: String): LearnerDetailsActivity {
+        val intent = Intent(signedIn.context, LearnerDetailsActivity::class.java).putExtra("LEARNER_ID", learnerId)
+        return Robolectric.buildActivity(LearnerDetailsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun detailsShowTheLearnerAndSaveAChangedLicence() {
+        signedIn.signIn()
+        val learner = invite("Lara", "07700900123").apply { licenseNumber = "MORGA657054SM9IJ" }
+        firstOf(signedIn.repository.updateLearner(learner))
+        val activity = details(learner.id)
+        val licence = activity.findViewById<EditText>(R.id.learnerLicence)
+        idleUntil { licence.text.toString() == "MORGA657054SM9IJ" }
+        licence.setText("LEARN702119AB1CD")
+        shadowOf(activity).clickMenuItem(R.id.save_learner)
+        idleUntil { activity.isFinishing }
+        assertEquals("LEARN702119AB1CD", serverLearner(learner.id).licenseNumber)
+    }
+
+    @Test
+    fun deletingALearnerRemovesThem() {
+        signedIn.signIn()
+        val learner = invite("Lara", "07700900123")
+        val activity = details(learner.id)
+        shadowOf(activity).clickMenuItem(R.id.delete_learner)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DeleteLearnerDialogFragment
+        dialog.view!!.findViewById<View>(R.id.passed).performClick()
+        idleUntil { signedIn.repository.getLearnersAsync(signedIn.preferences.currentUserId!!, false)!!.isEmpty() }
+        assertTrue(serverLearner(learner.id).hasPassed)
+    }
+
+    private fun serverLearner(id: String) = firstOf(signedIn.repository.getLearners(true))!!.first { it.id == id }
+}
