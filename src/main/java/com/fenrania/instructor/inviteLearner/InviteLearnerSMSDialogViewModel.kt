@@ -3,6 +3,7 @@ package com.fenrania.instructor.inviteLearner
 import android.content.res.Resources
 import android.databinding.Bindable
 import android.view.View
+import com.bellevel.toolbox.databinding.bindable
 import com.fenrania.instructor.R
 import com.fenrania.instructor.databinding.LifecycleViewModel
 import com.fenrania.instructor.navigator.Navigator
@@ -18,7 +19,7 @@ class InviteLearnerSMSDialogViewModel(
 ) : LifecycleViewModel() {
 
     @get:Bindable
-    var learner: Learner? = null
+    var learner: Learner? by bindable(null)
 
     /**
      * The title depends on learner, so it is bound to that property; until the learner loads, the
