@@ -28,14 +28,6 @@ class LearnersTest {
 
     class Host : BaseActivity()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        check(condition()) { "timed out" }
-    }
 
     @Test
     fun learnersFromTheServerAreListed() {
