@@ -63,11 +63,11 @@ class LearnerRequestsListFragment : BaseFragment() {
     private fun fetchLearnerRequests() {
         showProgress()
         repository.run {
-            val newLearnerRequestsObservable = getLearners(true)
+            val newLearnerRequestsObservable = getLearnerRequests(true)
 
             val lessonsObservable = getLessons(true)
 
-            // zip waits until both learners and lessons have loaded. The values are ignored; the
+            // zip waits until both learner requests and lessons have loaded. The values are ignored; the
             // list refreshes through the adapter's query. Progress is hidden on success or on any
             // error.
             newLearnerRequestsObservable
