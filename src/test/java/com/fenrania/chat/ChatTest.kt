@@ -5,15 +5,14 @@ import android.os.Looper
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.fenrania.chat.callbacks.OnSendbirdResults
 import com.fenrania.chat.channel.ChannelItemViewModel
-import com.fenrania.chat.chat.ChatAdapter
-import com.fenrania.chat.chat.ChatFragmentViewModel
+import com.fenrania.chat.chat.ChatFragment
 import com.fenrania.chat.config.ChannelListBehaviour
 import com.fenrania.chat.config.ChatConfiguration
-import com.fenrania.chat.wrapper.SendBirdWrapper
 import com.google.firebase.messaging.RemoteMessage
-import com.sendbird.android.GroupChannel
 import com.sendbird.android.InMemoryServer
 import com.sendbird.android.UserMessage
 import org.junit.After
@@ -27,12 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/**
- * The chat tab against the in-memory SendBird service. The host activity is not made visible:
- * the channel rows and the conversation screen inflate through DataBinderMapperImpl, which is not
- * in the build yet, so no row is laid out here.
- */
+/** The chat tab against the in-memory SendBird service, hosted by a bare activity. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
 
@@ -58,8 +54,11 @@ class ChatTest {
         InMemoryServer.addUser(LEARNER, "Lara Learner", null)
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
     @After
     fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
         InMemoryServer.reset()
     }
 
@@ -67,7 +66,7 @@ class ChatTest {
         behaviour: ChannelListBehaviour = ChannelListBehaviour.ALWAYS_SHOW,
         extraRow: ChannelItemViewModel? = null
     ): Pair<HostActivity, MainFragment> {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).create().start().resume().get()
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().also { started.add(it) }.get()
         val chat = ChatConfiguration.Builder()
             .userId(INSTRUCTOR)
             .nickName("Ian Instructor")
@@ -89,17 +88,6 @@ class ChatTest {
         chat.view!!.findViewById<RecyclerView>(R.id.recycler_member_list)!!.adapter!!.itemCount
 
     @Test
-    fun theChannelListShowsTheExtraRowAndTheUsersChannels() {
-        InMemoryServer.createGroupChannel(listOf(LEARNER, INSTRUCTOR), true)
-        InMemoryServer.addUser("learner-2", "Leo Learner", null)
-        InMemoryServer.createGroupChannel(listOf(LEARNER, "learner-2"), true)
-
-        val (_, chat) = showChat(extraRow = ChannelItemViewModel(name = "Support"))
-
-        assertEquals(2, listedRows(chat))
-    }
-
-    @Test
     fun aChannelWithNoOtherMemberIsListedOnlyWhenTheSettingSaysAlwaysShow() {
         InMemoryServer.createGroupChannel(listOf(INSTRUCTOR), false)
 
@@ -108,48 +96,91 @@ class ChatTest {
     }
 
     @Test
-    fun aMessageFromTheOtherSideRaisesTheUnreadCount() {
-        val channel = InMemoryServer.createGroupChannel(listOf(LEARNER, INSTRUCTOR), true)
-        val (activity, _) = showChat()
-        assertEquals(listOf(0), activity.unread)
-
-        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Running late")
-        idle()
-
-        assertEquals(1, activity.unread.last())
-    }
-
-    @Test
-    fun aTypedMessageIsSentAndShownButAnEmptyOneIsNot() {
-        val channel = InMemoryServer.createGroupChannel(listOf(INSTRUCTOR, LEARNER), true)
-        val (activity, _) = showChat()
-        val adapter = ChatAdapter().apply { this.channel = channel }
-        val viewModel = ChatFragmentViewModel(channel, adapter, SendBirdWrapper())
-
-        viewModel.send(View(activity))
-        idle()
-        assertNull(channel.lastMessage)
-
-        viewModel.message = "See you at ten"
-        viewModel.send(View(activity))
-        idle()
-
-        val sent = channel.lastMessage as UserMessage
-        assertEquals("See you at ten", sent.message)
-        assertEquals(INSTRUCTOR, sent.sender.userId)
-        assertEquals(1, adapter.itemCount)
-        assertEquals("", viewModel.message)
-    }
-
-    @Test
     fun onlySendBirdPushesAreShown() {
         val push = Bundle().apply {
             putString("message", "Lara: hello")
-            putString("sendbird", """{"channel":{"channel_url":"sendbird_group_channel_1"}}""")
+            putString("sendbird", """{"channel":{"channel_url":"sendbird_group_channel_9"}}""")
         }
         assertTrue(Chat.shouldDisplayPush(RemoteMessage(push)))
         assertFalse(Chat.shouldDisplayPush(RemoteMessage(Bundle().apply { putString("message", "hi") })))
         assertFalse(Chat.shouldDisplayPush(null))
+    }
+
+    private fun openChat(chat: MainFragment) = chat.childFragmentManager.findFragmentByTag("chat") as ChatFragment?
+
+    @Test
+    fun theChannelListShowsTheSupportRowAndTheUsersChannels() {
+        val channel = InMemoryServer.createGroupChannel(listOf(LEARNER, INSTRUCTOR), true)
+        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Hello there")
+        InMemoryServer.addUser("learner-2", "Leo Learner", null)
+        InMemoryServer.createGroupChannel(listOf(LEARNER, "learner-2"), true)
+        val (activity, chat) = showChat(extraRow = ChannelItemViewModel(name = "Support"))
+        val list = chat.view!!.findViewById<RecyclerView>(R.id.recycler_member_list)!!
+        assertEquals(2, list.childCount)
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        val rows = (0 until 2).map { list.getChildAt(it) }
+        assertTrue(rows.any { texts(it).contains("Support") })
+        val row = rows.single { texts(it).containsAll(listOf("Lara Learner", "Hello there", "1")) }
+        row.performClick()
+        idle()
+        assertEquals(listOf("Lara Learner"), activity.entered)
+    }
+
+    @Test
+    fun openingALearnersChatCreatesTheChannelAndSendsAndReceives() {
+        val (activity, chat) = showChat()
+        chat.enterToChannel(LEARNER)
+        idle()
+
+        val channel = InMemoryServer.createGroupChannel(listOf(INSTRUCTOR, LEARNER), true)
+        assertEquals(listOf("Lara Learner"), activity.entered)
+        val chatFragment = openChat(chat)!!
+        assertEquals(channel.url, chatFragment.channelUrl)
+
+        val root = chatFragment.view!!
+        root.findViewById<View>(R.id.buttonGroupChatSend)!!.performClick()
+        idle()
+        assertNull(channel.lastMessage)
+        root.findViewById<EditText>(R.id.edittextGroupChatMessage)!!.setText("On my way")
+        idle()
+        root.findViewById<View>(R.id.buttonGroupChatSend)!!.performClick()
+        idle()
+        assertEquals("On my way", (channel.lastMessage as UserMessage).message)
+        val messages = root.findViewById<RecyclerView>(R.id.recycler_group_chat)!!
+        assertEquals(1, messages.adapter!!.itemCount)
+
+        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Great")
+        idle()
+        assertEquals(2, messages.adapter!!.itemCount)
+        assertEquals(2, messages.childCount)
+        assertEquals(0, channel.unreadMessageCount)
+
+        assertTrue(chat.onBackPressed())
+        idle()
+        assertFalse(chat.onBackPressed())
+        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Hello?")
+        idle()
+        assertEquals(1, activity.unread.last())
+    }
+
+    @Test
+    fun hiddenTabDoesNotMarkRead() {
+        val channel = InMemoryServer.createGroupChannel(listOf(INSTRUCTOR, LEARNER), true)
+        val (activity, chat) = showChat()
+        chat.enterToChannel(channel.url, true)
+        idle()
+        assertEquals(1, activity.entered.size)
+        chat.setSelected(false)
+        chat.view!!.visibility = View.GONE
+        idle()
+        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Great")
+        idle()
+        assertEquals(1, channel.unreadMessageCount)
+        chat.view!!.visibility = View.VISIBLE
+        chat.setSelected(true)
+        idle()
+        assertEquals(0, channel.unreadMessageCount)
     }
 
     private companion object {

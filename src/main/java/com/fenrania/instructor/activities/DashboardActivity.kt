@@ -98,6 +98,7 @@ class DashboardActivity : BaseActivity(),
     // toolbarManager must exist before setupFragments, because WeekFragment takes its
     // onMonthChanged callback.
     toolbarManager = ToolbarManager(supportActionBar, resources, repository, NextLessonTime(resources))
+    lifecycle.addObserver(toolbarManager)
 
     setupFragments()
 
@@ -163,8 +164,8 @@ class DashboardActivity : BaseActivity(),
           .channelBehaviour(ChannelListBehaviour.ALWAYS_SHOW)
           .firebaseToken(FirebaseInstanceId.getInstance().token)
           .tracker(tracker as ChatTracker)
-          .sendbirdAppId("YOUR_SENDBIRD_APP_ID")
-          .sendbirdApiKey("YOUR_SENDBIRD_API_KEY")
+          .sendbirdAppId(System.getProperty("fenrania.sendbird.appId", "YOUR_SENDBIRD_APP_ID"))
+          .sendbirdApiKey(System.getProperty("fenrania.sendbird.apiKey", "YOUR_SENDBIRD_API_KEY"))
           .build()
           .getChatFragment()
 
@@ -416,16 +417,15 @@ class DashboardActivity : BaseActivity(),
     // The badge view exists only after setupBadge has inflated it, hence the null check.
     if (findViewById<VectorableTextView?>(R.id.notifications_badge) != null) {
       findViewById<VectorableTextView>(R.id.notifications_badge).apply {
-        // A zero count only hides the badge; the dashboard fragment is told about non-zero counts
-        // only.
+        // A zero count hides the badge; the dashboard fragment is told every count.
+        val unreadMessagesCount = unreadMessageCount.toString()
         if (unreadMessageCount == 0) {
           hide()
         } else {
           show()
-          val unreadMessagesCount = unreadMessageCount.toString()
           text = unreadMessagesCount
-          dashboardPageFragment.unreadMessagesChanged(unreadMessagesCount)
         }
+        dashboardPageFragment.unreadMessagesChanged(unreadMessagesCount)
       }
     }
   }

@@ -18,7 +18,7 @@ class DashboardQuestionFragment : BaseFragment() {
         val binding = QuestionViewBinding.inflate(inflater)
         binding.questionRv.layoutManager = LinearLayoutManager(context)
         binding.questionRv.adapter = AnswersAdapter()
-        viewModel = QuestionViewModel(repository, preferencesHelper, exceptionHandler)
+        viewModel = QuestionViewModel(repository, exceptionHandler)
         binding.viewModel = viewModel
         return binding.root
     }

@@ -6,7 +6,6 @@ import com.bellevel.toolbox.databinding.ObservableViewModel
 import com.bellevel.toolbox.databinding.bindable
 import com.bellevel.toolbox.delegates.observable.doOnNext
 import com.fenrania.instructor.repository.ExceptionHandler
-import com.fenrania.instructor.repository.PreferencesHelper
 import com.fenrania.instructor.repository.Repository
 import com.fenrania.instructor.repository.models.Question
 import com.fenrania.instructor.repository.models.QuestionType
@@ -16,7 +15,6 @@ import io.reactivex.rxkotlin.addTo
 
 class QuestionViewModel(
         private val repository: Repository,
-        private val preferencesHelper: PreferencesHelper,
         private val exceptionHandler: ExceptionHandler
 ) : ObservableViewModel() {
 
@@ -81,7 +79,7 @@ class QuestionViewModel(
 
     fun submitClicked(view: View) {
         val chosen = if (question.type == QuestionType.Text) listOf(textAnswer) else selectedAnswers
-        answered(repository.postQuestion(preferencesHelper.currentUserId ?: "", chosen))
+        answered(repository.postQuestion(question.id, chosen))
     }
 
     fun skipClicked(view: View) = answered(repository.skipQuestion(question.id))
