@@ -8,6 +8,7 @@ import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import com.fenrania.chat.Chat
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.CreateLessonActivity
 import com.fenrania.instructor.activities.DashboardActivity
@@ -19,6 +20,7 @@ import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.utils.DateHelper
 import com.sendbird.android.InMemoryServer
+import com.sendbird.android.SendBird
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -103,6 +105,25 @@ class DashboardTest {
         navigation.selectedItemId = R.id.menu_dashboard
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(shadowOf(activity).optionsMenu.findItem(R.id.menu_rating))
+    }
+
+    @Test
+    fun aChatMessageRaisesTheBadgeAndTheLearnersWidgetCount() {
+        app.signIn()
+        InMemoryServer.addUser("learner-1", "Lara Learner", null)
+        val activity = dashboard()
+        // The chat user is the one the app keeps (Realm is not emptied between tests).
+        waitFor { SendBird.getCurrentUser() != null && activity.supportFragmentManager.findFragmentByTag(Chat.TAG)?.view != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val channel = InMemoryServer.createGroupChannel(listOf(SendBird.getCurrentUser().userId, "learner-1"), true)
+        InMemoryServer.sendUserMessage(channel.url, "learner-1", "Running late")
+        waitFor { activity.findViewById<View>(R.id.notifications_badge).visibility == View.VISIBLE }
+        assertEquals("1", activity.text(R.id.notifications_badge))
+        waitFor { activity.text(R.id.unreadMessagesCountText) == "1" }
+
+        activity.findViewById<View>(R.id.chatClickArea).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shown(R.id.chat_container))
     }
 
     @Test
