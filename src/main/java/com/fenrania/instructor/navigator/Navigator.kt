@@ -71,23 +71,17 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
     }
 
     fun showDashboard() {
-        activity.startActivity(intentFactory.create(activity, DashboardActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        activity.finish()
+        startInNewTask(DashboardActivity::class.java)
     }
 
     fun restartApplication() {
-        activity.startActivity(intentFactory.create(activity, MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        activity.finish()
+        startInNewTask(MainActivity::class.java)
     }
 
     fun openCreateProfileActivity() = start(CreateProfileActivity::class.java)
 
     fun openInviteNewLearnersOnboardingActivity() {
-        activity.startActivity(intentFactory.create(activity, InviteNewLearnersOnboardingActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        activity.finish()
+        startInNewTask(InviteNewLearnersOnboardingActivity::class.java)
     }
 
     fun openAccountActivity() = start(AccountActivity::class.java)
@@ -194,6 +188,13 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
     fun showHelpCentreActivity() = HelpCenterActivity.builder().show(activity)
 
     private fun start(screen: Class<out Activity>) = activity.startActivity(intentFactory.create(activity, screen))
+
+    // The screen becomes the only one in a new task, and this one ends.
+    private fun startInNewTask(screen: Class<out Activity>) {
+        activity.startActivity(intentFactory.create(activity, screen)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        activity.finish()
+    }
 
     companion object {
         const val CONTACT_PICKER_REQUEST_CODE = 582
