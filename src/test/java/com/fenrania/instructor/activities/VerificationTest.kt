@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.fenrania.instructor.R
+import com.fenrania.instructor.fragments.OnboardingFragment
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.testing.idleUntil
@@ -56,6 +58,42 @@ class VerificationTest {
 
         idleUntil { serverStatus("licence") == "pending" }
         idleUntil { detail.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
+    }
+
+    @Test
+    fun onboardingUploadsLicenceBadgeAndACroppedProfilePhotoThenOpensTheDashboard() {
+        signedIn.repository.deleteAll {}
+        signedIn.signIn()
+        shadowOf(signedIn.context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        fun step(id: Int) = idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.view?.findViewById<View>(id) }
+        fun photograph() {
+            step(R.id.takePhoto).performClick()
+            val capture = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+            shadowOf(activity).receiveResult(capture, Activity.RESULT_OK,
+                    Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)))
+        }
+        step(R.id.button).performClick()
+        photograph()
+        idleUntil { serverStatus("licence") == "pending" }
+        step(R.id.button).performClick()
+        photograph()
+        idleUntil { serverStatus("badge") == "pending" }
+
+        step(R.id.choosePhoto).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = Uri.parse("content://media/external/images/7")
+        val jpeg = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(6, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity.contentResolver).registerInputStream(picked, jpeg.toByteArray().inputStream())
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        step(R.id.buttonCancel)
+        step(R.id.button).performClick()
+        idleUntil { serverStatus("profile") == "pending" }
+
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is OnboardingFragment }
+        step(R.id.button).performClick()
+        assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
