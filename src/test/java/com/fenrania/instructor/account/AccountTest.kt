@@ -94,13 +94,24 @@ class AccountTest {
     }
 
     @Test
-    fun changesNotificationSettings() {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    fun changesNotificationSettingsFromMarketingCommunications() {
+        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        account.findViewById<TextView>(R.id.marketingCommunications).performClick()
+        val settings = shadowOf(account).nextStartedActivity
+        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, settings).setup().get()
         val sms = activity.findViewById<SwitchCompat>(R.id.smsToggle)
         idleUntil { sms.isChecked }
         sms.performClick()
         idleUntil { serverUser().metadata!!.notificationPreferences!!.sms == false }
         assertEquals(true, serverUser().metadata!!.notificationPreferences!!.email)
+        // The user the server returns is stored, and the screen shown again from it.
+        idleUntil { firstOf(signedIn.repository.getUser())!!.metadata?.notificationPreferences?.sms == false }
+        activity.findViewById<SwitchCompat>(R.id.notificationsToggle).performClick()
+        idleUntil { firstOf(signedIn.repository.getUser())!!.metadata?.notificationPreferences?.push == false }
+        val stored = firstOf(signedIn.repository.getUser())!!.metadata!!.notificationPreferences!!
+        assertEquals(listOf(false, true, false), listOf(stored.sms, stored.email, stored.push))
+        assertFalse(activity.findViewById<SwitchCompat>(R.id.smsToggle).isChecked)
     }
 
     @Test
