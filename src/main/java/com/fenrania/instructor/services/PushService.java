@@ -141,8 +141,8 @@ public class PushService extends JobIntentService
 		//if we take this path, payload HAS to be there as well
 		String newScreen = jsonObject.get(KEY_SCREEN).getAsString();
 
-		// Screens other than account, lesson and learnerRequest, including "chat", produce no
-		// notification.
+		// "chat" and screens this version doesn't know open the dashboard with the screen id, which
+		// picks the tab it knows.
 		switch(newScreen)
 		{
 			case SCREEN_ACCOUNT:
@@ -153,6 +153,12 @@ public class PushService extends JobIntentService
 				break;
 			case SCREEN_LEARNER:
 				handleLearnerDeepLink(intent, jsonObject);
+				break;
+			case SCREEN_CHAT:
+			default:
+				Intent openDashboard = new Intent(this, DashboardActivity.class);
+				openDashboard.putExtra(Extras.SCREEN_ID, newScreen);
+				showNotificationWithBackstack(intent, openDashboard, DashboardActivity.class);
 				break;
 		}
 	}

@@ -3,7 +3,14 @@ package com.fenrania.instructor.activities
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
 import com.batch.android.Batch
+import com.fenrania.instructor.R
+import com.fenrania.instructor.repository.models.Contact
+import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.api.CreateLessonRequest
+import com.fenrania.testing.firstOf
+import com.fenrania.testing.idleUntil
 import com.fenrania.instructor.learners.details.LearnerDetailsActivity
 import com.fenrania.instructor.learners.learnerRequests.LearnerRequestListActivity
 import com.fenrania.testing.SignedIn
@@ -40,6 +47,20 @@ class DeepLinkTest {
         assertEquals("42", details.getStringExtra("LEARNER_ID"))
         assertEquals(LearnerRequestListActivity::class.java.name, dashboard.nextStartedActivity.component!!.className)
         assertEquals(user.id, Batch.User.getIdentifier(signedIn.context))
+    }
+
+    @Test
+    fun lessonLinkOpensThatLesson() {
+        signedIn.signIn()
+        val learnerId = firstOf(signedIn.repository.inviteNewLearner(listOf(Contact("Sam Taylor", phone = "07700900123"))))!!.learnerIds!!.single()
+        val lesson = firstOf(signedIn.repository.createLesson(CreateLessonRequest(learnerId, "2030-05-01T10:00:00.000Z",
+                "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))!!
+        firstOf(signedIn.repository.getLearners(true))
+        firstOf(signedIn.repository.getLessons(true))
+
+        val activity = open("fenrania://deeplink/lessons/${lesson.id}") as LessonActivity
+
+        assertEquals("Sam Taylor", idleUntil { activity.findViewById<TextView>(R.id.tvName).text.trim().toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test

@@ -71,6 +71,15 @@ class PushTest {
     }
 
     @Test
+    fun pushForAScreenThisVersionDoesNotKnowOpensTheDashboard() {
+        receiveBatchPush("""{"screen":"offers"}""")
+
+        val tap = tapIntent(notifications.single())
+        assertEquals(DashboardActivity::class.java.name, tap.component!!.className)
+        assertEquals("offers", tap.getStringExtra(Extras.SCREEN_ID))
+    }
+
+    @Test
     fun verificationPushIsStoredAndOpensDashboardUntilAllIsVerified() {
         receiveBatchPush("""{"verification":{"id":"v1","resources":[{"name":"licence","verified":false}]}}""")
         assertEquals("licence", RealmDatabase().getVerification()!!.resources.single()!!.name)
