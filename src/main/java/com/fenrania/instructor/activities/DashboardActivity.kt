@@ -35,6 +35,7 @@ import com.fenrania.instructor.dashboard.ToolbarManager
 import com.fenrania.instructor.learners.LearnersFragment
 import com.fenrania.instructor.main.MainNavigationHelper
 import com.fenrania.instructor.more.MoreFragment
+import com.fenrania.instructor.more.PERMISSION_REQUEST_CODE
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.utils.ContactResolver
 import com.fenrania.instructor.utils.hide
@@ -455,6 +456,14 @@ class DashboardActivity : BaseActivity(),
         true
       }
       else -> false
+    }
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    // The More tab's database copy asks through this activity, so its answer is handed on.
+    if (requestCode == PERMISSION_REQUEST_CODE) {
+      supportFragmentManager.fragments.filterIsInstance<MoreFragment>().forEach { it.onRequestPermissionsResult(requestCode, permissions, grantResults) }
     }
   }
 

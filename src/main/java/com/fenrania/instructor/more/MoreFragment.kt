@@ -1,6 +1,5 @@
 package com.fenrania.instructor.more
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,8 +18,8 @@ class MoreFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // copy() re-checks both permissions, so this either asks for the next one or writes the
         // file.
         if (requestCode == PERMISSION_REQUEST_CODE) {

@@ -26,7 +26,8 @@ class MoreViewModel(private val navigator: Navigator,
 
     @Suppress("UNUSED_PARAMETER")
     fun secretRealmCopyClick(view: View): Boolean {
-        return false
+        copyRealmToStorage?.copy()
+        return true
     }
 
     fun marketplaceClick(view: View) {

@@ -1,10 +1,15 @@
 package com.fenrania.instructor.more
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
+import android.os.Environment
 import android.os.Looper
 import android.support.v4.app.DialogFragment
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
+import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.MainActivity
 import com.fenrania.testing.SignedIn
 import com.zopim.android.sdk.prechat.ZopimChatActivity
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import zendesk.support.guide.HelpCenterActivity
+import java.io.File
 
 /** The More tab as the dashboard hosts it: a fragment of a BaseActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +65,20 @@ class MoreTest {
         assertEquals(ZopimChatActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         host.findViewById<android.view.View>(R.id.helpCenter).performClick()
         assertEquals(HelpCenterActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLongPressOnLogoutCopiesTheDatabaseOnceStorageIsAllowed() {
+        signedIn.signIn()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<android.view.View>(R.id.logout).performLongClick()
+        val request = shadowOf(dashboard).lastRequestedPermission
+        assertEquals(listOf(READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        val copy = File(Environment.getExternalStorageDirectory(), "instructor.realm")
+        assertFalse(copy.exists())
+
+        shadowOf(dashboard.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        assertTrue(copy.readText().contains("Morgan"))
     }
 }
