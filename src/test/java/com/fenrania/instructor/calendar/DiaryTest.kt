@@ -13,12 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.BottomSheetBehavior
 import android.widget.ListView
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.activities.CreateDrivingTestActivity
 import com.fenrania.instructor.activities.CreateLessonActivity
+import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.LessonLocationActivity
 import com.fenrania.instructor.activities.TestLocationActivity
@@ -90,7 +92,7 @@ class DiaryTest {
     }
 
     /** Touches the first visible day (today) at the hour, with 8:00 scrolled to the top, until the week view answers. */
-    private fun touchToday(host: Host, hour: Double, longPress: Boolean = false, answered: () -> Boolean) {
+    private fun touchToday(host: Activity, hour: Double, longPress: Boolean = false, answered: () -> Boolean) {
         val week = host.findViewById<WeekView>(R.id.weekView)
         val dp = host.resources.displayMetrics.density
         val deadline = System.currentTimeMillis() + 20_000
@@ -143,7 +145,7 @@ class DiaryTest {
         return screen
     }
 
-    private fun expanded(host: Host, sheet: Int) =
+    private fun expanded(host: Activity, sheet: Int) =
             BottomSheetBehavior.from(host.findViewById<View>(sheet)).state == BottomSheetBehavior.STATE_EXPANDED
 
     private fun locationsIntent(screen: Activity) = Intent(screen, LessonLocationActivity::class.java)
@@ -235,5 +237,36 @@ class DiaryTest {
         idle()
         screen.findViewById<View>(R.id.doneButton).performClick()
         assertEquals(screen.getString(R.string.lesson_change_location), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theDiaryToolbarSetsTheDaysHidesCancelledGoesToTodayAndNamesTheMonth() {
+        firstOf(signed.repository.cancelLesson(lessonOnServer(today(10)).id, "ill"))
+        serverLessons()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.menu_diary
+        val week = dashboard.findViewById<WeekView>(R.id.weekView)
+        val title = { idle(); week.draw(Canvas(Bitmap.createBitmap(week.width, week.height, Bitmap.Config.ARGB_8888))); dashboard.supportActionBar!!.title }
+        val month = { days: Int -> DateHelper.getMonthAndYear(Calendar.getInstance().apply { add(Calendar.DATE, days) }) }
+        val pick = { position: Int ->
+            assertTrue(shadowOf(dashboard).clickMenuItem(R.id.menu_calendar_days_item))
+            val list = shadowOf(signed.context).latestPopupWindow.contentView as ListView
+            list.performItemClick(list.getChildAt(position), position, 0)
+        }
+        assertEquals(month(0), title())
+        pick(0)
+        assertEquals(1, week.numberOfVisibleDays)
+        touchToday(dashboard, 10.5) { shadowOf(dashboard).nextStartedActivity?.component?.className == LessonActivity::class.java.name }
+        pick(4)
+        touchToday(dashboard, 10.5) { expanded(dashboard, R.id.addLessonBottomMenu) }
+
+        val x = week.width / 2f
+        val forty = 40 * (week.width - 48 * dashboard.resources.displayMetrics.density)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - 20, MotionEvent.ACTION_MOVE to x - forty, MotionEvent.ACTION_UP to x - forty)
+                .forEachIndexed { i, (action, at) -> week.dispatchTouchEvent(MotionEvent.obtain(time, time + 100L * i, action, at, 300f, 0)) }
+        assertEquals(month(40), title())
+        assertTrue(shadowOf(dashboard).clickMenuItem(R.id.menu_calendar_today))
+        assertEquals(month(0), title())
     }
 }
