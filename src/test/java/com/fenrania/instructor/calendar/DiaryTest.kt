@@ -19,6 +19,7 @@ import android.widget.ListView
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.activities.CreateDrivingTestActivity
+import com.fenrania.instructor.activities.ChangeLessonActivity_
 import com.fenrania.instructor.activities.CreateLessonActivity
 import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.LessonActivity
@@ -31,6 +32,7 @@ import com.fenrania.instructor.repository.models.Geo
 import com.fenrania.instructor.repository.models.Learner
 import com.fenrania.instructor.repository.models.Lesson
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
+import com.fenrania.instructor.tracking.TrackLessonActivity
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.utils.DateHelper
@@ -268,5 +270,25 @@ class DiaryTest {
         assertEquals(month(40), title())
         assertTrue(shadowOf(dashboard).clickMenuItem(R.id.menu_calendar_today))
         assertEquals(month(0), title())
+    }
+
+    @Test
+    fun aLongPressOnAnIncompleteLessonChangesOrStartsIt() {
+        val lesson = lessonOnServer(today(10))
+        firstOf(signed.repository.updateLessonStatus(lesson.id, "incomplete", "", ""))
+        serverLessons()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        touchToday(host, 10.5, longPress = true) { expanded(host, R.id.changeStartLessonBottomMenu) }
+        host.findViewById<View>(R.id.changeLessonText).performClick()
+        val change = shadowOf(host).nextStartedActivity
+        assertEquals(ChangeLessonActivity_::class.java.name, change.component!!.className)
+        assertEquals(lesson.id, change.getStringExtra(ChangeLessonActivity_.LESSON_ID_EXTRA))
+
+        touchToday(host, 10.5, longPress = true) { expanded(host, R.id.changeStartLessonBottomMenu) }
+        host.findViewById<View>(R.id.startLessonText).performClick()
+        val screen = start(LessonActivity::class.java, shadowOf(host).nextStartedActivity)
+        var tracking: Intent? = null
+        until("tracking") { tracking = shadowOf(screen).nextStartedActivity; tracking != null }
+        assertEquals(TrackLessonActivity::class.java.name, tracking!!.component!!.className)
     }
 }
