@@ -25,8 +25,10 @@ import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.LessonLocationActivity
 import com.fenrania.instructor.activities.TestLocationActivity
+import com.fenrania.instructor.activities.createLessonLocationActivity
 import com.fenrania.instructor.calendar.notify.NotifyLearnersDialogActivity
 import com.fenrania.instructor.createEvent.MultipleLessonsDialogFragment
+import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.Geo
 import com.fenrania.instructor.repository.models.Learner
@@ -37,6 +39,7 @@ import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.utils.DateHelper
 import com.fenrania.weekview.WeekView
+import com.google.android.gms.maps.model.LatLng
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -290,5 +293,21 @@ class DiaryTest {
         var tracking: Intent? = null
         until("tracking") { tracking = shadowOf(screen).nextStartedActivity; tracking != null }
         assertEquals(TrackLessonActivity::class.java.name, tracking!!.component!!.className)
+    }
+
+    @Test
+    fun aNewStartLocationFromThePlacePickerIsSavedAndChosen() {
+        val screen = start(LessonLocationActivity::class.java, IntentFactory().createLessonLocationActivity(signed.context, learner.id))
+        until("list") { screen.findViewById<View>(R.id.addNewLocationView).isShown }
+        screen.findViewById<View>(R.id.addNewLocationView).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("place_address", "1 Mill Lane").putExtra("place_lat_lng", LatLng(51.51, -0.11)))
+        val list = screen.findViewById<ListView>(R.id.locationsListView)
+        until("new location") { list.adapter.count > 0 }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val saved = firstOf(signed.repository.getSavedLocations(learner.id, true))!!.single()
+        assertEquals("1 Mill Lane", saved.name)
+        assertEquals(51.51, saved.point.latitude!!, 0.0)
+        assertEquals(saved.id, shadowOf(screen).resultIntent.getStringExtra("locationId"))
     }
 }
