@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.v7.widget.RecyclerView
+import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
 import com.fenrania.chat.Chat
@@ -13,14 +14,18 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.CreateLessonActivity
 import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.dashboard.content.details.ArticleContentDetailsActivity
+import com.fenrania.instructor.earnings.EarningsActivity
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.VerificationResource
+import com.fenrania.instructor.repository.models.api.AddPaymentRequest
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.utils.DateHelper
 import com.sendbird.android.InMemoryServer
 import com.sendbird.android.SendBird
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.util.Date
 
 /** The dashboard after sign-in: its five tabs, the toolbar, the chat badge and the dashboard page. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,5 +173,28 @@ class DashboardTest {
         assertTrue(activity.shown(R.id.more_container))
         assertEquals("More", activity.supportActionBar!!.title)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun theDashboardShowsEarningsAndRatingAndTheBannerWaitsForVerification() {
+        app.signIn()
+        val learner = firstOf(app.repository.inviteNewLearner(listOf(Contact("Sam", "Hill", "07700900001"))))!!.learnerIds!!.single()
+        val lesson = firstOf(app.repository.createLesson(CreateLessonRequest(learner, "${DateHelper.getTodayDate()}T10:00:00.000Z",
+            "Home", true, Geo(latitude = 51.5, longitude = -0.1), 2.0)))!!
+        firstOf(app.repository.updateLesson(lesson.apply { lessonRating = 4 })) // as the learner rates it
+        firstOf(app.repository.addPayment(AddPaymentRequest(lesson.id, 2.0, 4550, DateHelper.getDateAsStringISO8601(Date()))))
+        val activity = dashboard()
+        waitFor { activity.text(R.id.weekEarnings) == "£45.50" }
+        assertEquals(listOf("This Week", "2 hrs", "This Month", "£45.50", "2 hrs"),
+            listOf(R.id.weekTitle, R.id.weekHours, R.id.monthTitle, R.id.monthEarnings, R.id.monthHours).map { activity.text(it) })
+        activity.findViewById<ViewGroup>(R.id.dashboard_page_earnings_container).getChildAt(0).performClick()
+        assertEquals(EarningsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        val rating = shadowOf(activity).optionsMenu.findItem(R.id.menu_rating).actionView
+        waitFor { rating.findViewById<TextView>(R.id.rate).text.toString() == "4.0" }
+        assertTrue(activity.shown(R.id.awaitingVerification))
+        Realm.getDefaultInstance().executeTransaction { realm -> realm.where(VerificationResource::class.java).findAll().forEach { it.isVerified = true } }
+        started.last().pause().resume()
+        assertTrue(!activity.shown(R.id.awaitingVerification))
     }
 }
