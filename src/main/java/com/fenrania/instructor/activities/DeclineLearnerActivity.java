@@ -114,7 +114,7 @@ public class DeclineLearnerActivity extends BaseActivity {
             .subscribe((updatedReasons) -> {
                 this.updatedReasons = updatedReasons;
                 refreshListView();
-            }));
+            }, exceptionHandler::handleException));
     }
 
     /**
@@ -174,6 +174,9 @@ public class DeclineLearnerActivity extends BaseActivity {
             setResult(RESULT_OK);
             progressView.setVisibility(View.GONE);
             this.finish();
+        }, e -> {
+            progressView.setVisibility(View.GONE);
+            exceptionHandler.handleException(e);
         }));
     }
 

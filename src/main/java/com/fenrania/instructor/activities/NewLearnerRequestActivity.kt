@@ -67,11 +67,11 @@ class NewLearnerRequestActivity: BaseActivity() {
     private fun acceptLearner() {
         // On success the learner's details open and this screen finishes, so back does not land on
         // a request already accepted.
-        this.repository.acceptLearnerRequest(learnerRequestId).subscribe {
+        this.repository.acceptLearnerRequest(learnerRequestId).subscribe({
             Analytics.with(this).track("Accept learner")
             navigator.showLearnerDetailsActivity(learnerId)
             finish()
-        }.addTo(compositeDisposable)
+        }, { exceptionHandler.handleException(it) }).addTo(compositeDisposable)
     }
 
     private fun declineLearner() {

@@ -52,6 +52,7 @@ class DialogManager(
                 R.string.dialog_verification_title, R.string.dialog_verification_copy,
                 R.string.dialog_verification_button_positive, R.string.dialog_verification_button_negative
         )
+        fenraniaDialogFragment.setListener(this)
         // The tag identifies this fragment within supportFragmentManager.
         fenraniaDialogFragment.show(supportFragmentManager, "FenraniaDialogFragment")
     }
