@@ -10,6 +10,11 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.learners.details.DeleteLearnerDialogFragment
 import com.fenrania.instructor.learners.details.LearnerDetailsActivity
+import com.fenrania.instructor.learners.details.LearnerLessonsActivity
+import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.Lesson
+import com.fenrania.instructor.repository.models.api.CreateLessonRequest
+import android.widget.ListView
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
@@ -79,4 +84,21 @@ class LearnersTest {
     }
 
     private fun serverLearner(id: String) = firstOf(signedIn.repository.getLearners(true))!!.first { it.id == id }
+
+    @Test
+    fun upcomingLessonsOfALearnerAreListed() {
+        signedIn.signIn()
+        val learner = invite("Lara", "07700900123")
+        for (start in listOf("2020-03-05T10:00:00.000Z", "2099-03-05T10:00:00.000Z")) firstOf(signedIn.repository.createLesson(
+            CreateLessonRequest(learner.id, start, "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))
+        firstOf(signedIn.repository.getLessons(true))
+        val details = details(learner.id)
+        idleUntil { details.findViewById<TextView>(R.id.upcomingLessonsCount).text.toString() == "1" }
+        details.findViewById<View>(R.id.upcomingLessonsView).performClick()
+        val lessons = Robolectric.buildActivity(LearnerLessonsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        val list = lessons.findViewById<ListView>(R.id.list)
+        idleUntil { list.adapter?.count == 1 }
+        assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
+        assertEquals("Lara Learner", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.learnerName).text.toString())
+    }
 }
