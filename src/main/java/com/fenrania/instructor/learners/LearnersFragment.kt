@@ -60,6 +60,10 @@ class LearnersFragment : BaseFragment() {
                 bottomMenuManager.show()
                 return true
             }
+            R.id.menu_pending_learners -> {
+                navigator.showPendingLearnersActivity()
+                return true
+            }
         }
         // Returning false lets other handlers process menu items not handled here.
         return false

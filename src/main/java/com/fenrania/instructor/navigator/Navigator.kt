@@ -14,6 +14,7 @@ import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.DrivingTestActivity
 import com.fenrania.instructor.activities.MainActivity
 import com.fenrania.instructor.activities.OnboardingScreensActivity
+import com.fenrania.instructor.activities.PendingLearnersActivity_
 import com.fenrania.instructor.activities.TestLocationActivity
 import com.fenrania.instructor.activities.UpdateDetailsActivity_
 import com.fenrania.instructor.activities.UpdateVehicleActivity
@@ -130,6 +131,8 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
             Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
 
     fun showNewLearnersActivity() = start(LearnerRequestListActivity::class.java)
+
+    fun showPendingLearnersActivity() = PendingLearnersActivity_.intent(activity).start()
 
     fun showLearnerDetailsActivity(learnerId: String) =
             activity.startActivityForResult(intentFactory.createLearnerDetails(activity, learnerId), DETAILS_REQUEST_CODE)

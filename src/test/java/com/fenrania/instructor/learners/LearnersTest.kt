@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
+import com.fenrania.instructor.activities.PendingLearnersActivity_
 import com.fenrania.instructor.learners.details.DeleteLearnerDialogFragment
 import com.fenrania.instructor.learners.details.LearnerDetailsActivity
 import com.fenrania.instructor.learners.details.LearnerLessonsActivity
@@ -85,12 +86,15 @@ class LearnersTest {
 
     private fun serverLearner(id: String) = firstOf(signedIn.repository.getLearners(true))!!.first { it.id == id }
 
+    private fun lesson(learnerId: String, start: String) = firstOf(signedIn.repository.createLesson(
+        CreateLessonRequest(learnerId, start, "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))
+
     @Test
     fun upcomingLessonsOfALearnerAreListed() {
         signedIn.signIn()
         val learner = invite("Lara", "07700900123")
-        for (start in listOf("2020-03-05T10:00:00.000Z", "2099-03-05T10:00:00.000Z")) firstOf(signedIn.repository.createLesson(
-            CreateLessonRequest(learner.id, start, "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))
+        lesson(learner.id, "2020-03-05T10:00:00.000Z")
+        lesson(learner.id, "2099-03-05T10:00:00.000Z")
         firstOf(signedIn.repository.getLessons(true))
         val details = details(learner.id)
         idleUntil { details.findViewById<TextView>(R.id.upcomingLessonsCount).text.toString() == "1" }
@@ -100,5 +104,23 @@ class LearnersTest {
         idleUntil { list.adapter?.count == 1 }
         assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
         assertEquals("Lara Learner", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.learnerName).text.toString())
+    }
+
+    @Test
+    fun theLearnersMenuListsLearnersWithoutLessons() {
+        signedIn.signIn()
+        val lara = invite("Lara", "07700900123")
+        invite("Sam", "07700900124")
+        lesson(lara.id, "2099-03-05T10:00:00.000Z")
+        firstOf(signedIn.repository.getLearners(true))
+        firstOf(signedIn.repository.getLessons(true))
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, LearnersFragment()).commitNow()
+        shadowOf(host).clickMenuItem(R.id.menu_pending_learners)
+        val pending = Robolectric.buildActivity(PendingLearnersActivity_::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = pending.findViewById<ListView>(R.id.learnerListView)
+        idleUntil { list.count == 1 }
+        list.measure(0, 0); list.layout(0, 0, 480, 800)
+        assertEquals("Sam Learner", list.getChildAt(0).findViewById<TextView>(R.id.learnerName).text.toString())
     }
 }
