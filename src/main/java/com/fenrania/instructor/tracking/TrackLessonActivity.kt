@@ -97,7 +97,9 @@ class TrackLessonActivity : BaseActivity() {
 
     fun finishTracking(view: View) {
         completeTracking()
-        repository.getLessonReportItem(lessonId)
+        // take(1): the fragment is added once; marking a subcategory changes the stored report
+        // and must not replace it (nor the starting copy it holds).
+        repository.getLessonReportItem(lessonId).take(1)
                 .flatMap {
                     repository.copyFromRealm(it).toObservable()
                 }

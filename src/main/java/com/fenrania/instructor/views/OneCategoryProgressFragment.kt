@@ -64,7 +64,7 @@ class OneCategoryProgressFragment: BaseFragment() {
                     // this throws inside the subscriber.
                     val originalCategory = originalLessonOutstandingDetail.details[position] as TrackingCategoryProgress
                     val trackingCategory = lessonOutstandingDetail.details[position] as TrackingCategoryProgress
-                    oneCategoryViewModel = OneCategoryViewModel(originalCategory, lessonReportItem, trackingCategory, tracker, repository)
+                    oneCategoryViewModel = OneCategoryViewModel(trackingCategory, lessonReportItem, originalCategory, tracker, repository)
                     binding.categoryViewModel = oneCategoryViewModel
 
                     // A null subCategories list gives a null adapter, so the RecyclerView shows no

@@ -2,6 +2,16 @@ package com.fenrania.instructor.lesson
 
 import android.Manifest
 import android.content.Intent
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.location.Location
+import android.location.LocationManager
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.ViewGroup
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import android.os.Looper
 import android.view.View
 import android.support.v4.app.DialogFragment
@@ -158,5 +168,56 @@ class LessonScreensTest {
 
         assertEquals(2, shadowOf(activity).resultCode)
         assertEquals(listOf((modules.adapter.getItem(0) as Module).id), shadowOf(activity).resultIntent.getStringArrayListExtra("material"))
+    }
+
+    @Test
+    fun aTrackedLessonSendsItsRouteMarksProgressAndCompletes() {
+        val lesson = lesson()
+        shadowOf(app.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.google.android.gms"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms" }
+        })
+        val lessonScreen = Robolectric.buildActivity(LessonActivity::class.java,
+                Intent(app.context, LessonActivity::class.java).putExtra("LESSON_ID", lesson.id)).setup().get()
+        until { lessonScreen.findViewById<TextView>(R.id.tvName).text.takeIf { it.isNotEmpty() } }
+        lessonScreen.findViewById<View>(R.id.trackLessonButton).performClick()
+        val started = until { shadowOf(lessonScreen).nextStartedActivityForResult }
+        val tracking = Robolectric.buildActivity(TrackLessonActivity::class.java, started.intent).setup().get()
+
+        // Three fixes 100 m apart, as the GPS gives them while driving.
+        val locations = shadowOf(app.context.getSystemService(LocationManager::class.java))
+        until { locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).takeIf { it.isNotEmpty() } }
+        listOf(-0.100, -0.101, -0.102).forEachIndexed { i, longitude ->
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 51.5; this.longitude = longitude; time = 1_900_000_000_000 + i * 5_000L; elapsedRealtimeNanos = (i + 1) * 5_000_000_000L })
+        }
+        // They reach the tracking server while the lesson goes on (the diary's refresh lists them).
+        until { firstOf(app.repository.getLessons(true))!!.firstOrNull { it.id == lesson.id }?.route?.takeIf { it.size == 3 } }
+        // A category ticked on the grid is marked on the report.
+        val cockpit = tracking.findViewById<ViewGroup>(R.id.cockpit).getChildAt(0)
+        cockpit.performClick()
+        until { cockpit.findViewById<View>(R.id.ivCategoryChecked).takeIf { it.visibility == View.VISIBLE } }
+
+        tracking.findViewById<View>(R.id.trackingButton).performClick()
+        tracking.findViewById<View>(R.id.tvFinishButton).performClick()
+        val rows = until { tracking.findViewById<RecyclerView>(R.id.rvSubcategories)?.takeIf { it.childCount > 0 } }
+        rows.getChildAt(0).findViewById<View>(R.id.tickPrompted).performClick()
+        // A swipe to the last category lets the lesson be confirmed.
+        tracking.findViewById<ViewPager>(R.id.vpCategoryProgress).currentItem = 8
+        until { tracking.findViewById<View>(R.id.btConfirm).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        until { tracking.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(tracking).resultCode)
+
+        val report = until { firstOf(app.repository.getLessonReports(true))!!.singleOrNull { it.lessonId == lesson.id }?.takeIf { it.cockpitChecks != null } }
+        assertEquals("prompted", report.progress!!.anticipationAndPlanning!!.subCategories!![0]!!.progress)
+        assertEquals("complete", firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }.status)
+        // The lesson opened again shows the route it was driven on.
+        val reopened = Robolectric.buildActivity(LessonActivity::class.java,
+                Intent(app.context, LessonActivity::class.java).putExtra("LESSON_ID", lesson.id)).setup().get()
+        var map: GoogleMap? = null
+        reopened.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+        val route = until { map?.polylines?.singleOrNull() }
+        assertEquals(listOf(-100L, -101L, -102L), route.points.map { Math.round(it.longitude * 1000) })
     }
 }
