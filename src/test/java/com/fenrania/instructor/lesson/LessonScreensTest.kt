@@ -26,6 +26,8 @@ import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.utils.FINISH_ACTIVITY
 import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.LessonAwardsActivity_
+import com.fenrania.instructor.learners.details.LearnerLessonsActivity
+import com.fenrania.instructor.learners.details.createLearnerLessonsActivity
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.DrivingTest
 import com.fenrania.instructor.tracking.TrackLessonActivity
@@ -219,5 +221,26 @@ class LessonScreensTest {
         reopened.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
         val route = until { map?.polylines?.singleOrNull() }
         assertEquals(listOf(-100L, -101L, -102L), route.points.map { Math.round(it.longitude * 1000) })
+    }
+
+    @Test
+    fun theTrackButtonOfADiaryRowStartsTrackingOnce() {
+        val lesson = lesson()
+        val diary = Robolectric.buildActivity(LearnerLessonsActivity::class.java,
+                IntentFactory().createLearnerLessonsActivity(app.context, lesson.learnerId, true)).setup().get()
+        val rows = diary.findViewById<ListView>(R.id.list)
+        until { rows.adapter?.takeIf { it.count == 1 } }
+        rows.adapter.getView(0, null, rows).findViewById<View>(R.id.trackButton).performClick()
+
+        val controller = Robolectric.buildActivity(LessonActivity::class.java, shadowOf(diary).nextStartedActivityForResult.intent).setup()
+        val lessonScreen = controller.get()
+        val tracking = until { shadowOf(lessonScreen).nextStartedActivityForResult }
+        assertEquals(TrackLessonActivity::class.java.name, tracking.intent.component!!.className)
+        assertEquals(View.INVISIBLE, lessonScreen.findViewById<View>(R.id.rootlayout).visibility)
+        // Back from tracking, the lesson shows and tracking does not start again.
+        controller.pause().resume()
+        assertEquals(View.VISIBLE, lessonScreen.findViewById<View>(R.id.rootlayout).visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(lessonScreen).nextStartedActivityForResult)
     }
 }
