@@ -17,6 +17,10 @@ import android.view.View
 import android.support.v4.app.DialogFragment
 import android.widget.ListView
 import android.widget.TextView
+import android.widget.TimePicker
+import com.fenrania.utils.DateHelper
+import java.util.Calendar
+import java.util.GregorianCalendar
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.CancelLessonActivity
 import com.fenrania.instructor.activities.ChangeLessonActivity_
@@ -104,7 +108,7 @@ class LessonScreensTest {
     }
 
     @Test
-    fun changingALessonsDurationKeepsItsLocation() {
+    fun changingALessonsTimeAndDurationKeepsItsLocation() {
         val lesson = lesson()
         val intent = ChangeLessonActivity_.intent(RuntimeEnvironment.getApplication()).lessonId(lesson.id).get()
         val activity = Robolectric.buildActivity(ChangeLessonActivity_::class.java, intent).setup().get()
@@ -112,12 +116,17 @@ class LessonScreensTest {
 
         activity.findViewById<View>(R.id.durationView).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        activity.findViewById<View>(R.id.dateView).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        picker.findViewById<TimePicker>(R.id.time_picker).apply { hour = 14; minute = 30 }
+        picker.findViewById<View>(R.id.date_time_set).performClick()
         activity.findViewById<View>(R.id.saveLessonButton).performClick()
         until { activity.isFinishing.takeIf { it } }
 
         val changed = firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }
         assertEquals(2.0, changed.duration, 0.0)
         assertEquals("Home", changed.location)
+        assertEquals(GregorianCalendar(2030, Calendar.MAY, 1, 14, 30).timeInMillis, DateHelper.getDateInMillis(changed.startDate))
     }
 
     @Test
