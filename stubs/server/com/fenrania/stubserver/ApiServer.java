@@ -603,7 +603,7 @@ public final class ApiServer {
     }
 
     private static Instant parseDate(String date) {
-        for (String pattern : Arrays.asList("yyyy-MM-dd'T'HH:mm:ss[.SSS]XXX", "yyyy-MM-dd'T'HH:mm:ss[.SSS]XX", "yyyy-MM-dd'T'HH:mm:ss[.SSS]")) {
+        for (String pattern : Arrays.asList("yyyy-MM-dd'T'HH:mm:ss[.SSS]XXX", "yyyy-MM-dd'T'HH:mm:ss[.SSS]XX", "yyyy-MM-dd HH:mm:ss XX", "yyyy-MM-dd'T'HH:mm:ss[.SSS]")) {
             try {
                 DateTimeFormatter f = DateTimeFormatter.ofPattern(pattern);
                 return pattern.endsWith("X") ? OffsetDateTime.parse(date, f).toInstant() : LocalDateTime.parse(date, f).toInstant(ZoneOffset.UTC);

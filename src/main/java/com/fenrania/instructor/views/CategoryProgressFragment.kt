@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.fenrania.instructor.activities.NextLessonActivity_
 import com.fenrania.instructor.databinding.FragmentCategoryProgressBinding
 import com.fenrania.instructor.fragments.BaseFragment
 import com.fenrania.instructor.lessonReport.ProgressManager
@@ -34,8 +35,12 @@ class CategoryProgressFragment : BaseFragment() {
         // stays open.
         repository.getLessonReport(lessonId, lessonReportItemId).subscribe(
                 {
-                    activity?.setResult(Activity.RESULT_OK, Intent())
-                    activity?.finish()
+                    // The lesson is complete: next, schedule the learner's next lesson (or skip).
+                    repository.getLesson(lessonId).take(1).subscribe { lesson ->
+                        activity?.let { NextLessonActivity_.intent(it).learnerId(lesson.learnerId).start() }
+                        activity?.setResult(Activity.RESULT_OK, Intent())
+                        activity?.finish()
+                    }.addTo(compositeDisposable)
                 },
                 { networkError() }
         ).addTo(compositeDisposable)

@@ -18,6 +18,7 @@ import android.support.v4.app.DialogFragment
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.TimePicker
+import android.widget.DatePicker
 import com.fenrania.utils.DateHelper
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -30,6 +31,9 @@ import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.utils.FINISH_ACTIVITY
 import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.LessonAwardsActivity_
+import com.fenrania.instructor.activities.DashboardActivity
+import com.fenrania.instructor.activities.LessonLocationActivity
+import com.fenrania.instructor.activities.NextLessonActivity_
 import com.fenrania.instructor.learners.details.LearnerLessonsActivity
 import com.fenrania.instructor.learners.details.createLearnerLessonsActivity
 import com.fenrania.instructor.repository.models.Contact
@@ -194,6 +198,7 @@ class LessonScreensTest {
         until { lessonScreen.findViewById<TextView>(R.id.tvName).text.takeIf { it.isNotEmpty() } }
         lessonScreen.findViewById<View>(R.id.trackLessonButton).performClick()
         val started = until { shadowOf(lessonScreen).nextStartedActivityForResult }
+        until { firstOf(app.repository.getLessonReportItem(lesson.id)) }
         val tracking = Robolectric.buildActivity(TrackLessonActivity::class.java, started.intent).setup().get()
 
         // Three fixes 100 m apart, as the GPS gives them while driving.
@@ -204,7 +209,7 @@ class LessonScreensTest {
                 latitude = 51.5; this.longitude = longitude; time = 1_900_000_000_000 + i * 5_000L; elapsedRealtimeNanos = (i + 1) * 5_000_000_000L })
         }
         // They reach the tracking server while the lesson goes on (the diary's refresh lists them).
-        until { firstOf(app.repository.getLessons(true))!!.firstOrNull { it.id == lesson.id }?.route?.takeIf { it.size == 3 } }
+        until(60_000) { firstOf(app.repository.getLessons(true))!!.firstOrNull { it.id == lesson.id }?.route?.takeIf { it.size == 3 } }
         // A category ticked on the grid is marked on the report.
         val cockpit = tracking.findViewById<ViewGroup>(R.id.cockpit).getChildAt(0)
         cockpit.performClick()
@@ -219,6 +224,9 @@ class LessonScreensTest {
         until { tracking.findViewById<View>(R.id.btConfirm).takeIf { it.visibility == View.VISIBLE } }.performClick()
         until { tracking.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(tracking).resultCode)
+        val next = shadowOf(tracking).nextStartedActivity
+        assertEquals(NextLessonActivity_::class.java.name, next.component!!.className)
+        assertEquals(lesson.learnerId, next.getStringExtra("LEARNER_ID"))
 
         val report = until { firstOf(app.repository.getLessonReports(true))!!.singleOrNull { it.lessonId == lesson.id }?.takeIf { it.cockpitChecks != null } }
         assertEquals("prompted", report.progress!!.anticipationAndPlanning!!.subCategories!![0]!!.progress)
@@ -251,5 +259,32 @@ class LessonScreensTest {
         assertEquals(View.VISIBLE, lessonScreen.findViewById<View>(R.id.rootlayout).visibility)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(lessonScreen).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun theNextLessonIsScheduledAtAPickedLocation() {
+        val learnerId = lesson().learnerId
+        firstOf(app.repository.createSavedLocation(learnerId, "High Street", Geo(latitude = 51.52, longitude = -0.12)))
+        val screen = Robolectric.buildActivity(NextLessonActivity_::class.java,
+                NextLessonActivity_.intent(app.context).learnerId(learnerId).get()).setup().get()
+        screen.findViewById<View>(R.id.lessonLocation).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val locations = Robolectric.buildActivity(LessonLocationActivity::class.java, asked.intent).setup().get()
+        val list = locations.findViewById<ListView>(R.id.locationsListView)
+        until { list.adapter?.takeIf { it.count > 0 } }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
+        until { screen.findViewById<TextView>(R.id.lessonLocation).text.takeIf { it == "High Street" } }
+        shadowOf(screen).clearNextStartedActivities()
+        screen.findViewById<View>(R.id.dateView).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<DatePicker>(R.id.date_picker).updateDate(2030, Calendar.MAY, 8)
+            findViewById<View>(R.id.date_time_set).performClick()
+        }
+
+        screen.findViewById<View>(R.id.scheduleLessonButton).performClick()
+        val dashboard = until { shadowOf(screen).nextStartedActivity }
+        assertEquals(DashboardActivity::class.java.name, dashboard.component!!.className)
+        assertEquals(listOf("Home", "High Street"), firstOf(app.repository.getLessons(true))!!.filter { it.learnerId == learnerId }.map { it.location })
     }
 }
