@@ -76,6 +76,7 @@ class DashboardTest {
 
     @Test
     fun theDashboardTitleShowsTodaysLessonFromTheServer() {
+        io.realm.Realm.getDefaultInstance().apply { executeTransaction { it.deleteAll() }; close() }
         app.signIn()
         val learner = firstOf(app.repository.inviteNewLearner(listOf(Contact("Sam", "Hill", "07700900001"))))!!.learnerIds!!.single()
         val activity = dashboard()
