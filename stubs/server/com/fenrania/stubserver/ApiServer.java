@@ -372,7 +372,7 @@ public final class ApiServer {
         if (user != null) {
             String loginToken = newId();
             loginTokens.put(loginToken, user.get("id").getAsString());
-            send(user, "mail", user.get("email").getAsString(), url() + "login/" + loginToken);
+            send(user, "mail", user.get("email").getAsString(), "fenrania://deeplink/login/" + loginToken);
         }
         return new JsonObject();
     }
@@ -520,14 +520,14 @@ public final class ApiServer {
                 if (isBlank(str(contact.getAsJsonObject(), "phone"))) {
                     errors.add(str(contact.getAsJsonObject(), "firstName") + " has no phone number");
                 } else {
-                    ids.add(newLearner(instructorId, contact.getAsJsonObject(), "learner").get("id").getAsString());
+                    ids.add(newLearner(instructorId, contact.getAsJsonObject(), "non fenrania learner").get("id").getAsString());
                 }
             }
             String message = ids.size() == 1 ? "1 learner invited" : ids.size() + " learners invited";
             return obj("message", message, "errorMessage", String.join(", ", errors), "learnerIds", ids);
         }
         if (isBlank(str(c.json(), "phone"))) throw new ApiError(400, "Please enter the learner's phone number");
-        return out(newLearner(instructorId, c.json(), "learner"));
+        return out(newLearner(instructorId, c.json(), "non fenrania learner"));
     }
 
     private JsonObject learner(Call c) {
@@ -614,9 +614,16 @@ public final class ApiServer {
         return null;
     }
 
+    /** A date as the app sends it, kept and returned in the API's one form: UTC with milliseconds. */
+    private static String date(String sent) {
+        Instant at = parseDate(sent);
+        return at == null ? sent : Json.iso(at);
+    }
+
     private void setTimes(JsonObject lesson) {
         Instant start = parseDate(str(lesson, "startDate"));
         if (start == null) throw new ApiError(400, "The lesson needs a start date");
+        lesson.addProperty("startDate", Json.iso(start));
         double hours = lesson.has("duration") ? lesson.get("duration").getAsDouble() : 0;
         if (hours <= 0) throw new ApiError(400, "The lesson needs a duration");
         lesson.addProperty("endDate", Json.iso(start.plusSeconds(Math.round(hours * 3600))));
@@ -726,7 +733,7 @@ public final class ApiServer {
         JsonObject body = c.json();
         JsonObject lesson = lesson(c, str(body, "lessonId"));
         JsonObject test = obj("id", newId(), "lessonId", lesson.get("id").getAsString(), "learnerId", learner.get("id").getAsString(),
-                "testCentreId", str(body, "testCentreId"), "date", str(body, "date"), "majors", 0, "minors", 0);
+                "testCentreId", str(body, "testCentreId"), "date", date(str(body, "date")), "majors", 0, "minors", 0);
         test.add("testCentre", testCentre(str(body, "testCentreId")));
         lesson.add("testDay", test);
         touch(lesson);
@@ -743,9 +750,8 @@ public final class ApiServer {
         JsonObject body = c.json();
         String result = str(body, "result");
         if (result != null && !result.equals("pass") && !result.equals("fail")) throw new ApiError(400, "The result must be pass or fail");
-        for (String key : Arrays.asList("result", "date")) {
-            if (str(body, key) != null) test.addProperty(key, str(body, key));
-        }
+        if (result != null) test.addProperty("result", result);
+        if (str(body, "date") != null) test.addProperty("date", date(str(body, "date")));
         for (String key : Arrays.asList("majors", "minors")) {
             if (body.has(key)) test.add(key, body.get(key));
         }
@@ -823,7 +829,7 @@ public final class ApiServer {
         JsonObject body = c.json();
         if (body.has("notes")) report.add("notes", body.get("notes"));
         for (String category : CATEGORIES) {
-            if (body.has(category)) report.add(category, body.get(category));
+            if (body.has(category)) report.addProperty(category, date(str(body, category)));
         }
         report.addProperty("updated_at", now());
         touch(report);
@@ -891,7 +897,7 @@ public final class ApiServer {
     private JsonElement addPayment(Call c, JsonObject body) {
         JsonObject lesson = lesson(c, str(body, "lessonId"));
         if (!body.has("amount") || body.get("amount").getAsInt() <= 0) throw new ApiError(400, "Please enter an amount");
-        String date = str(body, "date") != null ? str(body, "date") : now();
+        String date = str(body, "date") != null ? date(str(body, "date")) : now();
         JsonObject payment = obj("id", newId(), "lessonId", lesson.get("id").getAsString(), "learnerId", str(lesson, "learnerId"),
                 "amount", body.get("amount").getAsDouble(), "hours", body.get("hours").getAsDouble(),
                 "creditValue", body.get("hours").getAsDouble(), "status", "paid", "date", date, "createdAt", now());

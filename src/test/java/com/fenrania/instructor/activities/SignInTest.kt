@@ -102,8 +102,10 @@ class SignInTest {
         form.findViewById<Button>(R.id.buttonForgotPassword).performClick()
         val link = waitFor { servers.api.outbox().lastOrNull { it["kind"].asString == "mail" } }!!["text"].asString
 
-        val token = link.substring(link.lastIndexOf('/') + 1)
-        val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("fenrania://deeplink/login/$token")))
+        // The host hands the mailed link to the screen whose filter takes it.
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        assertEquals(MainActivity::class.java.name, screens.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        val main = launch(intent)
         // MainActivity.continueWithFlow sends everyone but a verified instructor with no bank
         // account to the dashboard.
         assertEquals(DashboardActivity::class.java.name, nextScreen(main))

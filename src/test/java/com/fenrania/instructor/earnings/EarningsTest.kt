@@ -11,9 +11,10 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import com.fenrania.instructor.R
+import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.PaymentReceiptActivity
+import com.fenrania.instructor.activities.createLessonActivity
 import com.fenrania.instructor.addPayment.AddPaymentActivity
-import com.fenrania.instructor.addPayment.createAddPaymentActivity
 import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.Geo
@@ -150,14 +151,17 @@ class EarningsTest {
     }
 
     @Test
-    fun aPaymentAddedForALessonReachesTheServerButNotWithoutAnAmount() {
+    fun aPaymentAddedOnAnInvitedLearnersLessonReachesTheServerAndEarningsButNotWithoutAnAmount() {
         app.signIn()
         val sam = learner("Sam", "Lee", "07700900123")
         val lessonId = lesson(sam, "2024-03-05T10:00:00.000Z")
         firstOf(app.repository.getLearners(true))
         firstOf(app.repository.getLessons(true))
-        val intent = IntentFactory().createAddPaymentActivity(app.context, lessonId, sam)
-        val activity = Robolectric.buildActivity(AddPaymentActivity::class.java, intent).setup().get()
+        // The diary opens the lesson, where an invited learner's lesson can be paid.
+        val lessonScreen = Robolectric.buildActivity(LessonActivity::class.java, IntentFactory().createLessonActivity(app.context, lessonId, null)).setup().get()
+        waitFor { lessonScreen.findViewById<View>(R.id.addPaymentButton).isShown }
+        lessonScreen.findViewById<View>(R.id.addPaymentButton).performClick()
+        val activity = Robolectric.buildActivity(AddPaymentActivity::class.java, shadowOf(lessonScreen).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val add = activity.findViewById<View>(R.id.trackLessonButton)
 
@@ -173,5 +177,7 @@ class EarningsTest {
         val payment = firstOf(app.repository.getPayments(true))!!.single()
         assertEquals(lessonId, payment.lessonId)
         assertEquals(2550.0, payment.amount, 0.0)
+        val screen = earningsAfterRefresh(rows = 2).first.window.decorView
+        waitFor { screen.text(R.id.tvEarningsTotal) == "£25.50" }
     }
 }

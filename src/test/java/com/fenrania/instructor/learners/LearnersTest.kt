@@ -3,11 +3,13 @@ package com.fenrania.instructor.learners
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
+import com.fenrania.instructor.activities.CreateLessonActivity
 import com.fenrania.instructor.activities.PendingLearnersActivity_
 import com.fenrania.instructor.learners.details.DeleteLearnerDialogFragment
 import com.fenrania.instructor.learners.details.LearnerDetailsActivity
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class LearnersTest {
@@ -104,6 +108,32 @@ class LearnersTest {
         idleUntil { list.adapter?.count == 1 }
         assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
         assertEquals("Lara Learner", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.learnerName).text.toString())
+    }
+
+    @Test
+    fun aLessonScheduledFromTheDetailsIsCountedWhenTheyReopen() {
+        // The create screen lists the stored user's learners: no user from an earlier test.
+        signedIn.repository.deleteAll {}
+        signedIn.signIn()
+        val learner = invite("Lara", "07700900123")
+        val home = firstOf(signedIn.repository.createSavedLocation(learner.id, "Home", Geo(latitude = 51.5, longitude = -0.1)))!!
+        val details = details(learner.id)
+        idleUntil { details.findViewById<TextView>(R.id.learnerTelephone).text.isNotEmpty() }
+        details.findViewById<View>(R.id.scheduleLessonButton).performClick()
+        val create = Robolectric.buildActivity(CreateLessonActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        idleUntil { create.findViewById<View>(R.id.time).isShown }
+        create.findViewById<View>(R.id.time).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<DatePicker>(R.id.date_picker).updateDate(2030, Calendar.MAY, 8)
+            findViewById<View>(R.id.date_time_set).performClick()
+        }
+        create.findViewById<View>(R.id.startLocation).performClick()
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, 2, Intent().putExtra("locationId", home.id))
+        idleUntil { create.findViewById<TextView>(R.id.startLocation).text == "Home" }
+        create.findViewById<View>(R.id.doneButton).performClick()
+        idleUntil { create.isFinishing }
+        val reopened = details(learner.id)
+        idleUntil { reopened.findViewById<TextView>(R.id.upcomingLessonsCount).text.toString() == "1" }
     }
 
     @Test

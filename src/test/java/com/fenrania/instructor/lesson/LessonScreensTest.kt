@@ -34,7 +34,9 @@ import com.fenrania.instructor.activities.LessonAwardsActivity_
 import com.fenrania.instructor.activities.DashboardActivity
 import com.fenrania.instructor.activities.LessonLocationActivity
 import com.fenrania.instructor.activities.NextLessonActivity_
+import com.fenrania.instructor.learners.details.LearnerDetailsActivity
 import com.fenrania.instructor.learners.details.LearnerLessonsActivity
+import com.fenrania.instructor.learners.details.createLearnerDetails
 import com.fenrania.instructor.learners.details.createLearnerLessonsActivity
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.DrivingTest
@@ -287,5 +289,8 @@ class LessonScreensTest {
         assertEquals(DashboardActivity::class.java.name, dashboard.component!!.className)
         // The refresh asks for lessons changed since the last one, which may leave out "Home".
         assertTrue("High Street" in firstOf(app.repository.getLessons(true))!!.filter { it.learnerId == learnerId }.map { it.location })
+        // The learner's details read its start date.
+        val details = Robolectric.buildActivity(LearnerDetailsActivity::class.java, IntentFactory().createLearnerDetails(app.context, learnerId)).setup().get()
+        until { details.findViewById<TextView>(R.id.upcomingLessonsCount).text.takeIf { it == "2" } }
     }
 }
