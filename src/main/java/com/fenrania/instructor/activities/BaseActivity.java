@@ -60,7 +60,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
     exceptionHandler = InstructorApplication_.getErrorHandler();
     preferencesHelper = new PreferencesHelper(this);
     AnalyticsTracker analyticsTracker = new AnalyticsTracker(this, preferencesHelper.getCurrentUserId(),
@@ -75,6 +74,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     progressManager = new ProgressManager(progressDialog, getResources());
     activityHelper = new ActivityHelper(this);
     permissionsManager = new AndroidPermissionsManager(this);
+    // Restores the fragments, which read the fields above.
+    super.onCreate(savedInstanceState);
 
     if (layoutId != 0) {
       setContentView(layoutId);

@@ -1,5 +1,6 @@
 package com.fenrania.instructor.more
 
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ class MoreFragment : BaseFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // copy() re-checks both permissions, so this either asks for the next one or writes the
         // file.
-        if (requestCode == PERMISSION_REQUEST_CODE) {
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.firstOrNull() == PERMISSION_GRANTED) {
             copyRealmToStorage?.copy()
         }
     }

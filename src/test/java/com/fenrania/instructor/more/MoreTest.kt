@@ -2,6 +2,7 @@ package com.fenrania.instructor.more
 
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import android.os.Environment
@@ -16,6 +17,7 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +35,7 @@ class MoreTest {
     class Host : BaseActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            supportFragmentManager.beginTransaction().replace(android.R.id.content, MoreFragment()).commitNow()
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().replace(android.R.id.content, MoreFragment()).commitNow()
         }
     }
 
@@ -43,7 +45,8 @@ class MoreTest {
     @Test
     fun logoutClearsTheStoredUserAndReturnsToSignIn() {
         signedIn.signIn()
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // The screen has turned once.
+        val host = Robolectric.buildActivity(Host::class.java).setup().recreate().get()
         host.findViewById<android.view.View>(R.id.logout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val more = host.supportFragmentManager.fragments.single() as MoreFragment
@@ -76,6 +79,8 @@ class MoreTest {
         assertEquals(listOf(READ_EXTERNAL_STORAGE), request.requestedPermissions.toList())
         val copy = File(Environment.getExternalStorageDirectory(), "instructor.realm")
         assertFalse(copy.exists())
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_DENIED))
+        assertSame(request, shadowOf(dashboard).lastRequestedPermission)
 
         shadowOf(dashboard.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
