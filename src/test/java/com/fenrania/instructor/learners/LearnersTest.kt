@@ -82,6 +82,7 @@ class LearnersTest {
         dialog.view!!.findViewById<View>(R.id.passed).performClick()
         idleUntil { signedIn.repository.getLearnersAsync(signedIn.preferences.currentUserId!!, false)!!.isEmpty() }
         assertTrue(serverLearner(learner.id).hasPassed)
+        assertTrue(activity.isFinishing)
     }
 
     private fun serverLearner(id: String) = firstOf(signedIn.repository.getLearners(true))!!.first { it.id == id }

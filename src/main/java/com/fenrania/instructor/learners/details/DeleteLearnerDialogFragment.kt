@@ -71,7 +71,7 @@ class DeleteLearnerDialogFragment : DialogFragment() {
             }, exceptionHandler, {
 
                 dismiss()
-            })
+            }, { requireActivity().finish() })
 
             binding.viewModel = viewModel
         }

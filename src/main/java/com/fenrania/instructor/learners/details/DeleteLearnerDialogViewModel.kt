@@ -15,7 +15,8 @@ import io.reactivex.rxkotlin.addTo
  */
 class DeleteLearnerDialogViewModel(private val repository: Repository, private val tracker: Tracker,private val learnerId: String, private
 val resources: Resources, private val showProgress: () ->
-Unit, private val hideProgress: () -> Unit, private val errorHandler: ExceptionHandler, private val dismiss: () -> Unit) : LifecycleViewModel() {
+Unit, private val hideProgress: () -> Unit, private val errorHandler: ExceptionHandler, private val dismiss: () -> Unit,
+private val deleted: () -> Unit) : LifecycleViewModel() {
 
     fun passedClick(view: View) {
 
@@ -63,8 +64,9 @@ Unit, private val hideProgress: () -> Unit, private val errorHandler: ExceptionH
     }
 
     /**
-     * Progress is shown before the request. Success and failure both hide it and dismiss, so the
-     * dialog always closes after one attempt, with no retry.
+     * Progress is shown before the request. Success and failure both hide it; success closes the
+     * host screen and failure dismisses, so the dialog always closes after one attempt, with no
+     * retry.
      */
     private fun deleteLearner(reason: String) {
 
@@ -78,7 +80,7 @@ Unit, private val hideProgress: () -> Unit, private val errorHandler: ExceptionH
             // Tracking happens only on success, and it records the localized reason text.
             tracker.learnerDeleted(learner, reason)
 
-            dismiss()
+            deleted()
 
         }, {
             e ->
