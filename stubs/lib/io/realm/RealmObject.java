@@ -14,6 +14,8 @@ public abstract class RealmObject implements RealmModel {
     transient RealmStore realm$store;
     /** Deleted from its store, or a findFirstAsync result that found nothing. */
     transient boolean realm$invalid;
+    /** A findFirstAsync result not loaded yet. */
+    transient boolean realm$pending;
 
     public final boolean isValid() {
         return isValid(this);
@@ -24,9 +26,8 @@ public abstract class RealmObject implements RealmModel {
         return !(object instanceof RealmObject) || !((RealmObject) object).realm$invalid;
     }
 
-    /** Queries run at once here, so objects are always loaded. */
     public final boolean isLoaded() {
-        return true;
+        return !realm$pending;
     }
 
     public final boolean isManaged() {
@@ -43,7 +44,7 @@ public abstract class RealmObject implements RealmModel {
         realm$store.delete(Collections.singletonList(this));
     }
 
-    /** Emits this object now and after each commit that changes its class, deleting it included. */
+    /** Emits this object now and after each commit that changes it or one it links to, deleting it included. */
     @SuppressWarnings("unchecked")
     public final <E extends RealmObject> Flowable<E> asFlowable() {
         if (realm$store == null) {

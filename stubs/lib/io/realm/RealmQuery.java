@@ -1,7 +1,7 @@
 /*
  * Stand-in for io.realm.RealmQuery (Realm Java 5.x) over the in-memory RealmStore: conditions on
  * field names (as Realm, the Java field names; "a.b" follows a link), joined with AND, with groups
- * and not(). Async forms load at once.
+ * and not(). Async forms are loaded on a later turn of the looper.
  */
 package io.realm;
 
@@ -115,7 +115,9 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        RealmResults<E> results = findAll();
+        results.loadLater();
+        return results;
     }
 
     public E findFirst() {
@@ -123,14 +125,20 @@ public class RealmQuery<E extends RealmModel> {
         return results.isEmpty() ? null : results.get(0);
     }
 
-    /** The first match, or when there is none an object for which isValid() is false. */
+    /**
+     * The first match, or when there is none an object for which isValid() is false; not loaded
+     * until a later turn of the looper.
+     */
     public E findFirstAsync() {
         E first = findFirst();
-        if (first != null) return first;
-        RealmObject placeholder = (RealmObject) RealmStore.newInstance(type);
-        placeholder.realm$store = store;
-        placeholder.realm$invalid = true;
-        return RealmStore.cast(placeholder);
+        RealmObject row = first != null ? (RealmObject) first : (RealmObject) RealmStore.newInstance(type);
+        if (first == null) {
+            row.realm$store = store;
+            row.realm$invalid = true;
+        }
+        row.realm$pending = true;
+        store.load(row, () -> row.realm$pending = false);
+        return RealmStore.cast(row);
     }
 
     public long count() {

@@ -20,6 +20,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
     private final Comparator<Object> order;
     private List<E> rows;
     private long rowsVersion = -1;
+    private volatile boolean loaded = true;
 
     RealmResults(RealmStore store, Class<E> type, Predicate<Object> condition, Comparator<Object> order) {
         this.store = store;
@@ -28,7 +29,14 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
         this.order = order;
     }
 
+    /** As an async query's results: empty and not loaded until a later turn of the looper. */
+    void loadLater() {
+        loaded = false;
+        store.load(this, () -> loaded = true);
+    }
+
     private synchronized List<E> rows() {
+        if (!loaded) return new ArrayList<>();
         long version = store.version();
         if (rowsVersion != version) {
             List<E> matches = new ArrayList<>();
@@ -63,7 +71,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
     }
 
     public boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
     public boolean deleteAllFromRealm() {
@@ -78,7 +86,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> implemen
     }
 
     Object addListener(Runnable action) {
-        return store.addListener(type, action);
+        return store.addListener(this, type, action);
     }
 
     void removeListener(Object listener) {

@@ -189,14 +189,19 @@ final class RealmStore {
 
     void commit() {
         checkInTransaction();
-        Set<Class<?>> changed;
+        List<Listener> told = new ArrayList<>();
         synchronized (this) {
-            changed = before.changedClasses();
+            Set<Class<?>> changed = before.changedClasses();
+            for (Listener listener : listeners) {
+                if (listener.target instanceof RealmObject ? reaches(listener.target, before.changedRows,
+                        Collections.newSetFromMap(new IdentityHashMap<>()))
+                        : !Collections.disjoint(listener.watched, changed)) told.add(listener);
+            }
             before = null;
             version++;
         }
         writeLock.unlock();
-        notifyListeners(changed);
+        notifyListeners(told);
     }
 
     void cancel() {
@@ -342,19 +347,24 @@ final class RealmStore {
     // ---- change notifications ------------------------------------------------------------------
 
     private static final class Listener {
+        final Object target;
         final Set<Class<?>> watched;
         final Runnable action;
         final Looper looper = Looper.myLooper();
 
-        Listener(Set<Class<?>> watched, Runnable action) {
+        Listener(Object target, Set<Class<?>> watched, Runnable action) {
+            this.target = target;
             this.watched = watched;
             this.action = action;
         }
     }
 
-    /** Runs the action after every commit that changes the class or a class it links to. */
-    Object addListener(Class<?> type, Runnable action) {
-        Listener listener = new Listener(schema(type).reach, action);
+    /**
+     * Runs the action after every commit that changes the target: as in Realm, an object when it or
+     * an object it links to changes, results when their class or a class it links to changes.
+     */
+    Object addListener(Object target, Class<?> type, Runnable action) {
+        Listener listener = new Listener(target, schema(type).reach, action);
         listeners.add(listener);
         return listener;
     }
@@ -363,9 +373,28 @@ final class RealmStore {
         listeners.remove(listener);
     }
 
-    private void notifyListeners(Set<Class<?>> changed) {
-        for (Listener listener : listeners) {
-            if (Collections.disjoint(listener.watched, changed)) continue;
+    /** Whether the value, or an object it links to, is among the rows. */
+    private static boolean reaches(Object value, Set<RealmObject> rows, Set<Object> seen) {
+        if (value instanceof RealmList) return ((RealmList<?>) value).stream().anyMatch(e -> reaches(e, rows, seen));
+        if (!(value instanceof RealmObject) || !seen.add(value)) return false;
+        return rows.contains(value)
+                || schema(value.getClass()).fields.values().stream().anyMatch(f -> reaches(get(f, value), rows, seen));
+    }
+
+    /**
+     * As Realm, hands an async query's result over on a later turn of this thread's looper, ahead of
+     * its waiting messages (Realm's notice comes through the looper's file descriptor, read before
+     * the next message) and in the order asked: hence a time long past.
+     */
+    void load(Object result, Runnable loaded) {
+        new Handler(Looper.myLooper()).postAtTime(() -> {
+            loaded.run();
+            for (Listener listener : listeners) if (listener.target == result) listener.action.run();
+        }, 1);
+    }
+
+    private void notifyListeners(List<Listener> told) {
+        for (Listener listener : told) {
             // As in Realm, a listener hears of changes on the thread that added it.
             if (listener.looper == null || listener.looper == Looper.myLooper()) {
                 listener.action.run();
@@ -377,10 +406,10 @@ final class RealmStore {
         }
     }
 
-    /** Emits the value now and again after each commit that changes its class; never completes. */
+    /** Emits the value now and again after each commit that changes it; never completes. */
     <T> Flowable<T> flowable(T value, Class<?> type) {
         return Flowable.create(emitter -> {
-            Object listener = addListener(type, () -> emitter.onNext(value));
+            Object listener = addListener(value, type, () -> emitter.onNext(value));
             emitter.setCancellable(() -> removeListener(listener));
             emitter.onNext(value);
         }, BackpressureStrategy.LATEST);
@@ -391,6 +420,8 @@ final class RealmStore {
         final Map<Class<?>, List<RealmObject>> rows = new HashMap<>();
         final Map<RealmObject, Object[]> values = new IdentityHashMap<>();
         final Map<RealmList<?>, List<Object>> lists = new IdentityHashMap<>();
+        /** The rows changed or deleted since; filled by changedClasses. */
+        final Set<RealmObject> changedRows = Collections.newSetFromMap(new IdentityHashMap<>());
 
         Snapshot() {
             for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
@@ -406,11 +437,12 @@ final class RealmStore {
         }
 
         Set<Class<?>> changedClasses() {
+            for (RealmObject row : values.keySet()) if (row.realm$invalid || modified(row)) changedRows.add(row);
             Set<Class<?>> changed = new HashSet<>();
             for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
                 List<RealmObject> old = rows.get(table.getKey());
                 List<RealmObject> now = table.getValue();
-                if (old == null || !sameElements(old, now) || now.stream().anyMatch(this::modified)) {
+                if (old == null || !sameElements(old, now) || now.stream().anyMatch(changedRows::contains)) {
                     changed.add(table.getKey());
                 }
             }

@@ -134,9 +134,10 @@ class ToolbarManager(private val supportActionBar: ActionBar?,
 
     // The real title is set asynchronously once today's lessons are loaded.
     private fun createTitle(): CharSequence {
-        // Only the first two emissions update the title. Later changes to today's lessons leave it
-        // as it is.
-        repository.getLessonsForDateAsync(DateHelper.getTodayDate()).take(2).subscribe {
+        // Only the first two emissions update the title, and only while the dashboard is shown.
+        // Later changes to today's lessons leave it as it is.
+        repository.getLessonsForDateAsync(DateHelper.getTodayDate()).take(2)
+                .filter { selectedFragment == DashboardFragments.Dashboard }.subscribe {
             when (it.size) {
                 // An empty list shows the no-lessons text.
                 0 -> {

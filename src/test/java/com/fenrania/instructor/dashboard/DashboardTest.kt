@@ -79,12 +79,11 @@ class DashboardTest {
         io.realm.Realm.getDefaultInstance().apply { executeTransaction { it.deleteAll() }; close() }
         app.signIn()
         val learner = firstOf(app.repository.inviteNewLearner(listOf(Contact("Sam", "Hill", "07700900001"))))!!.learnerIds!!.single()
-        val activity = dashboard()
-        assertTrue(activity.shown(R.id.dashboard_container))
-
         firstOf(app.repository.createLesson(CreateLessonRequest(learner, "${DateHelper.getTodayDate()}T10:00:00.000Z",
             "Home", true, Geo(latitude = 51.5, longitude = -0.1), 1.0)))
         firstOf(app.repository.getLessons(true))
+        val activity = dashboard()
+        assertTrue(activity.shown(R.id.dashboard_container))
         waitFor { activity.supportActionBar!!.title.toString().startsWith("Lesson today") }
     }
 

@@ -104,7 +104,7 @@ class LearnersTest {
         val list = lessons.findViewById<ListView>(R.id.list)
         idleUntil { list.adapter?.count == 1 }
         assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
-        assertEquals("Lara Learner", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.learnerName).text.toString())
+        idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.learnerName)?.text.toString() == "Lara Learner" }
     }
 
     @Test

@@ -114,6 +114,7 @@ class LessonScreensTest {
     @Test
     fun changingALessonsTimeAndDurationKeepsItsLocation() {
         val lesson = lesson()
+        firstOf(app.repository.createSavedLocation(lesson.learnerId, "High Street", Geo(latitude = 51.52, longitude = -0.12)))
         val intent = ChangeLessonActivity_.intent(RuntimeEnvironment.getApplication()).lessonId(lesson.id).get()
         val activity = Robolectric.buildActivity(ChangeLessonActivity_::class.java, intent).setup().get()
         until { activity.findViewById<TextView>(R.id.lessonDuration).text.toString().takeIf { it == "1 hour" } }
@@ -124,12 +125,20 @@ class LessonScreensTest {
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<TimePicker>(R.id.time_picker).apply { hour = 14; minute = 30 }
         picker.findViewById<View>(R.id.date_time_set).performClick()
+        activity.findViewById<View>(R.id.locationView).performClick()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        val locations = Robolectric.buildActivity(LessonLocationActivity::class.java, asked.intent).setup().get()
+        val list = locations.findViewById<ListView>(R.id.locationsListView)
+        until { list.adapter?.takeIf { it.count > 0 } }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
+        until { activity.findViewById<TextView>(R.id.lessonLocation).text.takeIf { it == "High Street" } }
         activity.findViewById<View>(R.id.saveLessonButton).performClick()
         until { activity.isFinishing.takeIf { it } }
 
         val changed = firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }
         assertEquals(2.0, changed.duration, 0.0)
-        assertEquals("Home", changed.location)
+        assertEquals("High Street", changed.location)
         assertEquals(GregorianCalendar(2030, Calendar.MAY, 1, 14, 30).timeInMillis, DateHelper.getDateInMillis(changed.startDate))
     }
 
