@@ -387,6 +387,7 @@ final class RealmStore {
      * the next message) and in the order asked: hence a time long past.
      */
     void load(Object result, Runnable loaded) {
+        if (Looper.myLooper() == null) throw new IllegalStateException("Async query cannot be created on current thread.");
         new Handler(Looper.myLooper()).postAtTime(() -> {
             loaded.run();
             for (Listener listener : listeners) if (listener.target == result) listener.action.run();

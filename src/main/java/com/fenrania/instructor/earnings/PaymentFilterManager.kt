@@ -95,16 +95,12 @@ class PaymentFilterManager(private val repository: Repository,
             learnersID.add(value.learnerId) }
 
         // Learners are keyed by full name, so two learners with the same name keep only the later
-        // id. Learners with hasPassed set are left out.
+        // id. Learners with hasPassed set are left out. Each name gets its item when the learner
+        // is first delivered, which is after this call.
         learnersID.distinct().map {
             compositeDisposable.add(repository.getLearner(it).subscribe {
-                if (!it.hasPassed) {
-                    learners[it.fullName] = it.id }})
-        }
-        // Only learners already delivered when this line runs get menu items.
-        learners.entries.forEach { it ->
-            detailMenu.menu.add(GROUP_ID, ID, ORDER,
-                    it.key)
+                if (!it.hasPassed && learners.put(it.fullName, it.id) == null) {
+                    detailMenu.menu.add(GROUP_ID, ID, ORDER, it.fullName) }})
         }
         detailMenu.setOnMenuItemClickListener(onNameMenuItemClickListener)
     }

@@ -28,6 +28,7 @@ import com.fenrania.instructor.repository.api.Api;
 import com.fenrania.instructor.repository.database.Database;
 import com.fenrania.instructor.repository.database.RealmDatabase;
 import com.fenrania.instructor.repository.models.LearnerRequest;
+import com.fenrania.instructor.repository.models.Lesson;
 import com.fenrania.instructor.repository.models.Verification;
 import com.fenrania.instructor.repository.models.VerificationResource;
 import com.fenrania.instructor.utils.Extras;
@@ -35,6 +36,7 @@ import com.fenrania.instructor.utils.Extras;
 import java.util.Set;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.realm.Realm;
 
 /**
  * Turns incoming push intents into notifications on the JobIntentService worker thread. A
@@ -168,14 +170,17 @@ public class PushService extends JobIntentService
 		if(jsonObject.has(KEY_LESSON_ID))
 		{
 			String lessontId = jsonObject.get(KEY_LESSON_ID).getAsString();
-			// The notification appears only once getLesson emits. The lesson itself is not read;
-			// the id from the payload is what goes into the extra.
-			compositeDisposable.add(database.getLesson(lessontId).subscribe(lesson -> {
+			// The notification appears only when the lesson is stored. The lesson itself is not read;
+			// the id from the payload is what goes into the extra. This worker thread has no looper,
+			// on which Realm takes no async query or listener, so the lookup is synchronous.
+			Realm realm = Realm.getDefaultInstance();
+			if (realm.where(Lesson.class).equalTo("id", lessontId).findFirst() != null) {
 
 				Intent openLessonDetails = new Intent(this, LessonActivity.class);
 				openLessonDetails.putExtra(Extras.LESSON_ID, lessontId);
 				showNotificationWithBackstack(intent, openLessonDetails, LessonActivity.class);
-			}));
+			}
+			realm.close();
 		}
 	}
 

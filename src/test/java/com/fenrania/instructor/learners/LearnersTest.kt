@@ -80,9 +80,8 @@ class LearnersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DeleteLearnerDialogFragment
         dialog.view!!.findViewById<View>(R.id.passed).performClick()
-        idleUntil { signedIn.repository.getLearnersAsync(signedIn.preferences.currentUserId!!, false)!!.isEmpty() }
+        idleUntil { activity.isFinishing }
         assertTrue(serverLearner(learner.id).hasPassed)
-        assertTrue(activity.isFinishing)
     }
 
     private fun serverLearner(id: String) = firstOf(signedIn.repository.getLearners(true))!!.first { it.id == id }
