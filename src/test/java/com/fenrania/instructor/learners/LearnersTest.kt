@@ -84,7 +84,7 @@ class LearnersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("dialog") as DeleteLearnerDialogFragment
         dialog.view!!.findViewById<View>(R.id.passed).performClick()
-        idleUntil { signedIn.repository.getLearnersAsync(signedIn.preferences.currentUserId!!, false)!!.isEmpty() }
+        idleUntil { activity.isFinishing }
         assertTrue(serverLearner(learner.id).hasPassed)
     }
 
@@ -107,7 +107,7 @@ class LearnersTest {
         val list = lessons.findViewById<ListView>(R.id.list)
         idleUntil { list.adapter?.count == 1 }
         assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
-        assertEquals("Lara Learner", list.adapter.getView(0, null, list).findViewById<TextView>(R.id.learnerName).text.toString())
+        idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.learnerName)?.text.toString() == "Lara Learner" }
     }
 
     @Test
