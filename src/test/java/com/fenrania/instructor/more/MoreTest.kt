@@ -45,9 +45,11 @@ class MoreTest {
     @Test
     fun logoutClearsTheStoredUserAndReturnsToSignIn() {
         signedIn.signIn()
-        // The screen has turned once.
-        val host = Robolectric.buildActivity(Host::class.java).setup().recreate().get()
-        host.findViewById<android.view.View>(R.id.logout).performClick()
+        val screen = Robolectric.buildActivity(Host::class.java).setup()
+        screen.get().findViewById<android.view.View>(R.id.logout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The screen turns while the dialog shows.
+        val host = screen.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         val more = host.supportFragmentManager.fragments.single() as MoreFragment
         val dialog = more.childFragmentManager.findFragmentByTag("FenraniaDialogFragment") as DialogFragment
