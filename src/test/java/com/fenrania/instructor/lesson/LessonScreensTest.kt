@@ -86,6 +86,18 @@ class LessonScreensTest {
         error("nothing within $timeoutMillis ms")
     }
 
+    /** Taps the screen's location row and picks the first saved location ("High Street") on the location screen. */
+    private fun pickFirstSavedLocation(screen: Activity, row: Int) {
+        screen.findViewById<View>(row).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val locations = Robolectric.buildActivity(LessonLocationActivity::class.java, asked.intent).setup().get()
+        val list = locations.findViewById<ListView>(R.id.locationsListView)
+        until { list.adapter?.takeIf { it.count > 0 } }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
+        until { screen.findViewById<TextView>(R.id.lessonLocation).text.takeIf { it == "High Street" } }
+    }
+
     @Test
     fun aLessonFromTheServerShowsItsMetadata() {
         val lesson = lesson()
@@ -127,14 +139,7 @@ class LessonScreensTest {
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<TimePicker>(R.id.time_picker).apply { hour = 14; minute = 30 }
         picker.findViewById<View>(R.id.date_time_set).performClick()
-        activity.findViewById<View>(R.id.locationView).performClick()
-        val asked = shadowOf(activity).nextStartedActivityForResult
-        val locations = Robolectric.buildActivity(LessonLocationActivity::class.java, asked.intent).setup().get()
-        val list = locations.findViewById<ListView>(R.id.locationsListView)
-        until { list.adapter?.takeIf { it.count > 0 } }
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        shadowOf(activity).receiveResult(asked.intent, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
-        until { activity.findViewById<TextView>(R.id.lessonLocation).text.takeIf { it == "High Street" } }
+        pickFirstSavedLocation(activity, R.id.locationView)
         activity.findViewById<View>(R.id.saveLessonButton).performClick()
         until { activity.isFinishing.takeIf { it } }
 
@@ -278,14 +283,7 @@ class LessonScreensTest {
         firstOf(app.repository.createSavedLocation(learnerId, "High Street", Geo(latitude = 51.52, longitude = -0.12)))
         val screen = Robolectric.buildActivity(NextLessonActivity_::class.java,
                 NextLessonActivity_.intent(app.context).learnerId(learnerId).get()).setup().get()
-        screen.findViewById<View>(R.id.lessonLocation).performClick()
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        val locations = Robolectric.buildActivity(LessonLocationActivity::class.java, asked.intent).setup().get()
-        val list = locations.findViewById<ListView>(R.id.locationsListView)
-        until { list.adapter?.takeIf { it.count > 0 } }
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        shadowOf(screen).receiveResult(asked.intent, shadowOf(locations).resultCode, shadowOf(locations).resultIntent)
-        until { screen.findViewById<TextView>(R.id.lessonLocation).text.takeIf { it == "High Street" } }
+        pickFirstSavedLocation(screen, R.id.lessonLocation)
         shadowOf(screen).clearNextStartedActivities()
         screen.findViewById<View>(R.id.dateView).performClick()
         ShadowDialog.getLatestDialog().apply {
