@@ -27,9 +27,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /** The chat tab against the in-memory SendBird service, hosted by a bare activity. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn, so a row's line breaks show
 class ChatTest {
 
     class HostActivity : FragmentActivity(), OnSendbirdResults {
@@ -150,10 +152,11 @@ class ChatTest {
         val messages = root.findViewById<RecyclerView>(R.id.recycler_group_chat)!!
         assertEquals(1, messages.adapter!!.itemCount)
 
-        InMemoryServer.sendUserMessage(channel.url, LEARNER, "Great")
+        InMemoryServer.sendUserMessage(channel.url, LEARNER, "See you on Tuesday")
         idle()
         assertEquals(2, messages.adapter!!.itemCount)
         assertEquals(2, messages.childCount)
+        assertEquals(1, messages.getChildAt(0).findViewById<TextView>(R.id.textGroupChatMessage)!!.lineCount)
         assertEquals(0, channel.unreadMessageCount)
 
         assertTrue(chat.onBackPressed())

@@ -33,12 +33,12 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         when (viewType) {
             VIEW_TYPE_USER_MESSAGE_ME -> {
                 val binding =
-                    ListItemGroupChatUserMeBinding.inflate(LayoutInflater.from(parent.context))
+                    ListItemGroupChatUserMeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = ViewHolder(binding)
             }
             VIEW_TYPE_USER_MESSAGE_OTHER -> {
                 val binding =
-                    ListItemGroupChatUserOtherBinding.inflate(LayoutInflater.from(parent.context))
+                    ListItemGroupChatUserOtherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = ViewHolder(binding)
             }
             VIEW_TYPE_USER_MESSAGE_ADMIN -> {
@@ -49,7 +49,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ViewHolder> {
             }
             else -> {
                 val binding =
-                    ListItemGroupChatUserOtherBinding.inflate(LayoutInflater.from(parent.context))
+                    ListItemGroupChatUserOtherBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = ViewHolder(binding)
             }
         }
