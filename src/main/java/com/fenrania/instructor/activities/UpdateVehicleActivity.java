@@ -91,6 +91,9 @@ public class UpdateVehicleActivity extends BaseActivity implements RadioGroup.On
         }
         setupInterface(true);
         useVehicle(true);
+        // The field was filled or cleared above, which asked for the blue layer; nothing has been
+        // changed yet, so the screen opens with it hidden and the save button disabled.
+        showBlueBackground(false);
     }
 
     /**

@@ -85,6 +85,7 @@ class AccountTest {
     @Test
     fun updatesVehicle() {
         val activity = Robolectric.buildActivity(UpdateVehicleActivity::class.java).setup().get()
+        assertFalse(activity.findViewById<TextView>(R.id.buttonSaveDetails).isEnabled)
         activity.type(R.id.makeAndModel, "Ford Fiesta")
         activity.findViewById<TextView>(R.id.buttonSaveDetails).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.update_vehicle_saved) }
