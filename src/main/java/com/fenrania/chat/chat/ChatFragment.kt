@@ -86,13 +86,19 @@ class ChatFragment : BaseChildFragment() {
 
         // refresh is reached only through this handler, so the channel is first loaded on a
         // connection event.
-        connectionManager.addConnectionManagementHandler(CONNECTION_HANDLER_ID) { refresh() }
+        connectionManager.addConnectionManagementHandler(CONNECTION_HANDLER_ID) { if (view != null) refresh() }
 
         SendBird.addChannelHandler(CHANNEL_HANDLER_ID, object : SendBird.ChannelHandler() {
             override fun onMessageReceived(baseChannel: BaseChannel, baseMessage: BaseMessage) {
                 refreshAdapter()
             }
         })
+    }
+
+    override fun onPause() {
+        SendBird.removeConnectionHandler(CONNECTION_HANDLER_ID)
+        SendBird.removeChannelHandler(CHANNEL_HANDLER_ID)
+        super.onPause()
     }
 
     /**
