@@ -24,17 +24,21 @@ class ChatFragmentViewModel(channel: GroupChannel, private val adapter: ChatAdap
 
     @field:Bindable var channel: GroupChannel = channel
 
+    private var selfTyping = false
+
     /**
      * Each edit starts typing if not already typing; an empty draft ends it, so clearing after a
      * send leaves the channel not typing.
      */
     @get:Bindable var message: String by bindable("").doOnNext {
-        if (!channel.isTyping) {
+        if (!selfTyping) {
             channel.startTyping()
+            selfTyping = true
         }
 
         if (message.isEmpty()) {
             channel.endTyping()
+            selfTyping = false
         }
     }
 
@@ -74,9 +78,9 @@ class ChatFragmentViewModel(channel: GroupChannel, private val adapter: ChatAdap
 
     fun send(view: View) {
         if (message.isNotEmpty()) {
-            // Runs whether or not the send succeeded; neither the sent message nor the error is
-            // checked.
-            val handler = BaseChannel.SendUserMessageHandler { _, _ ->
+            // Does nothing when the send failed, so the draft is kept.
+            val handler = BaseChannel.SendUserMessageHandler { _, e ->
+                if (e != null) return@SendUserMessageHandler
                 adapter.loadLatestMessages(ChatFragment.CHANNEL_LIST_LIMIT, object : BaseChannel.GetMessagesHandler {
                     override fun onResult(list: List<BaseMessage>, e: SendBirdException?) {
                         adapter.markAllMessagesAsRead()
