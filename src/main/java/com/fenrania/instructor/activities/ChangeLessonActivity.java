@@ -287,19 +287,21 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
       @Override
       public void onClick(View v) {
         // Built in the device's default time zone with seconds at zero.
-        lessonCalendar = new GregorianCalendar(
+        Calendar pickedCalendar = new GregorianCalendar(
                 datePicker.getYear(),
                 datePicker.getMonth(),
                 datePicker.getDayOfMonth(),
                 timePicker.getCurrentHour(),
                 timePicker.getCurrentMinute()
         );
-        calendarDate = lessonCalendar.getTime();
+        Date pickedDate = pickedCalendar.getTime();
         // On a past time the dialog stays open so the user can pick again.
-        if (calendarDate.before(new Date())) {
+        if (pickedDate.before(new Date())) {
           toaster.show(getString(R.string.past_scheduled_toast));
           return;
         }
+        lessonCalendar = pickedCalendar;
+        calendarDate = pickedDate;
 
         // The pattern's Z writes a numeric offset, and with the zone set to UTC it is always
         // +0000. Example: 14:30 local in a UTC+1 zone is stored as "...T13:30:00+0000".
