@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import com.fenrania.instructor.R
 import com.fenrania.instructor.createEvent.CreateDrivingTestViewModel
@@ -91,9 +92,11 @@ class CreateDrivingTestActivity : BaseActivity() {
         if (resultCode == 2) {
             val locationId = data?.extras?.getString("locationId")
             if (locationId != null)
-                repository.getSavedLocation(locationId).subscribe { savedLocation ->
+                repository.getSavedLocation(locationId).subscribe({ savedLocation ->
                     binding.viewModel?.setLocation(savedLocation.name, savedLocation.point)
-                }?.addTo(compositeDisposable)
+                }, { error ->
+                    Log.e("CreateDrivingTest", "Could not load saved location", error)
+                })?.addTo(compositeDisposable)
         } else if (requestCode == 1337) {
             // Test-centre picker result: OK with an id loads that centre, a cancel clears the
             // current choice, and any other code changes nothing.
@@ -103,9 +106,11 @@ class CreateDrivingTestActivity : BaseActivity() {
                     if (testCentreId != null) {
                         // The loaded centre passes through copyFromRealm before it reaches the
                         // view model. The subscription is held in compositeDisposable.
-                        repository.getTestCentre(testCentreId).flatMap { repository.copyFromRealm(it) }.subscribe { testCentre ->
+                        repository.getTestCentre(testCentreId).flatMap { repository.copyFromRealm(it) }.subscribe({ testCentre ->
                             binding.viewModel?.setTestCentreObject(testCentre)
-                        }.addTo(compositeDisposable)
+                        }, { error ->
+                            Log.e("CreateDrivingTest", "Could not load test centre", error)
+                        }).addTo(compositeDisposable)
                     }
                 }
                 resultCode == Activity.RESULT_CANCELED -> {
