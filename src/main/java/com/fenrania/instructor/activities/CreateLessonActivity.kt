@@ -3,6 +3,7 @@ package com.fenrania.instructor.activities
 import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import com.fenrania.instructor.R
 import com.fenrania.instructor.createEvent.CreateLessonViewModel
@@ -91,9 +92,11 @@ class CreateLessonActivity : BaseActivity() {
         if (resultCode == 2) {
             val locationId = data?.extras?.getString("locationId")
             if (locationId != null)
-                repository.getSavedLocation(locationId).subscribe { savedLocation ->
+                repository.getSavedLocation(locationId).subscribe({ savedLocation ->
                     binding.viewModel?.setLocation(savedLocation.name, savedLocation.point)
-                }?.addTo(compositeDisposable)
+                }, { error ->
+                    Log.e("CreateLessonActivity", "Could not load saved location", error)
+                })?.addTo(compositeDisposable)
         }
     }
 
