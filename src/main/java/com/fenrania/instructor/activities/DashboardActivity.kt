@@ -353,7 +353,6 @@ class DashboardActivity : BaseActivity(),
       }
     } else {
       moveTaskToBack(true)
-      super.onBackPressed()
     }
   }
 
