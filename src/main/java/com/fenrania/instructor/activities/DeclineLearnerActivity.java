@@ -105,7 +105,7 @@ public class DeclineLearnerActivity extends BaseActivity {
                     if (learner != null) {
                         toolbar.setTitle(learner.getFullName());
                     }
-                }));
+                }, exceptionHandler::handleException));
     }
 
     @SuppressWarnings("CheckResult")
