@@ -49,6 +49,7 @@ import java.util.TimeZone;
 public class DrivingTestActivity extends BaseActivity implements FenraniaDialogFragment.FenraniaDialogListener {
 
     private TestCentre testCentreObject;
+    private CharSequence centreLayoutText;
 
     public static Intent createDrivingTestActivity(Context context, String lessonId) {
         return new IntentFactory().create(context, DrivingTestActivity.class)
@@ -99,6 +100,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        centreLayoutText = centre.getText();
 
         // Without a LESSON_ID extra, only the toolbar is set up and nothing is loaded.
         if (getIntent() == null || !getIntent().hasExtra("LESSON_ID")) {
@@ -171,6 +173,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
                 return true;
             case R.id.discard:
                 enableEditing(false);
+                discardEdits();
                 handleMajorMinorChanges();
                 return true;
             case android.R.id.home:
@@ -206,6 +209,29 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
                         }
                     }
                 }));
+    }
+
+    private void discardEdits() {
+        DrivingTest testDay = lesson.getTestDay();
+        drivingTest.setDate(testDay.getDate());
+        setupCalendar();
+        date.setText(DateHelper.convertShortDate(testDay.getDate()));
+        time.setText(DateHelper.getConveretedTime(testDay.getDate()));
+
+        if (testDay.getTestCentre() != null) {
+            compositeDisposable.add(repository.copyFromRealm(testDay.getTestCentre())
+                    .subscribe(new Consumer<TestCentre>() {
+                @Override public void accept(TestCentre testCentre) throws Exception {
+                    testCentreObject = testCentre;
+                    centre.setText(testCentre.getName());
+                    drivingTest.setTestCentre(testCentre);
+                }
+            }));
+        } else {
+            testCentreObject = null;
+            centre.setText(centreLayoutText);
+            drivingTest.setTestCentre(null);
+        }
     }
 
     private void setupCalendar() {
