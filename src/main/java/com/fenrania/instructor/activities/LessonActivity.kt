@@ -25,6 +25,7 @@ import com.fenrania.instructor.utils.BottomMenuManager
 import com.fenrania.instructor.utils.DurationToTextConverter
 import com.fenrania.instructor.utils.addTo
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 
 class LessonActivity : BaseActivity() {
     private lateinit var binding: ActivityLessonBinding
@@ -38,6 +39,7 @@ class LessonActivity : BaseActivity() {
     private val hideKeyboard = { hideSoftKeyboard() }
     private lateinit var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private var keyboardListenersAttached: Boolean = false
+    private var trackingReportDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -154,7 +156,8 @@ class LessonActivity : BaseActivity() {
 
         if (requestCode == TRACKING_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                repository.getLesson(lessonId)
+                trackingReportDisposable?.dispose()
+                trackingReportDisposable = repository.getLesson(lessonId)
                     .take(1)
                     .doOnNext {
                         // Marks the lesson for persistence once, before the report stream is
@@ -223,6 +226,7 @@ class LessonActivity : BaseActivity() {
                 launchTracking()
             }, {
                 hideProgress()
+                binding.rootlayout.visibility = View.VISIBLE
                 exceptionHandler.handleException(it)
             })
             .addTo(compositeDisposable)
