@@ -125,7 +125,10 @@ public class MainActivity extends BaseActivity {
         loadingHelper.prefetchData()
             .subscribe(
                 o -> continueWithFlow(),
-                e -> exceptionHandler.handleException(e)
+                e -> {
+                  exceptionHandler.handleException(e);
+                  addSignInActivity();
+                }
             )
     );
   }
