@@ -276,7 +276,7 @@ public class NextLessonActivity extends BaseActivity {
                 lessonGeoLocation = location.getPoint();
                 lessonLocationName = location.getName();
                 lessonLocation.setText(location.getName());
-            }));
+            }, e -> exceptionHandler.handleException(e)));
         }
     }
 
