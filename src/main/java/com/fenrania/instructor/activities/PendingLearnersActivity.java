@@ -83,7 +83,7 @@ import org.androidannotations.annotations.ViewById;
                 .take(1).subscribe(learners -> {
                     for (Learner learner: learners) {
                         compositeDisposable.add(repository.getLessons("learnerId", learner.getId())
-                                .subscribe(lessons -> {
+                                .take(1).subscribe(lessons -> {
                             // A learner counts as pending only when their lesson query returns an
                             // empty list.
                             if (lessons.size() == 0) {
