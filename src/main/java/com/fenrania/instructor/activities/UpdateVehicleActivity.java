@@ -190,7 +190,7 @@ public class UpdateVehicleActivity extends BaseActivity implements RadioGroup.On
                         blueFrameLayout.setVisibility(View.INVISIBLE);
                         reverseAnimator = setupAnimator(reverse);
                     } else {
-                        setupAnimator(reverse);
+                        UpdateVehicleActivity.this.animator = setupAnimator(reverse);
                     }
                 }
 
