@@ -76,7 +76,8 @@ public class VerificationActivity extends BaseActivity implements VerificationRe
         if (verification != null) {
             data = new ArrayList<>(verification.getResources());
             if (shouldResetAdapter && adapter != null) {
-                adapter.notifyDataSetChanged();
+                adapter = new VerificationRecyclerViewAdapter(data, this, this);
+                recyclerView.setAdapter(adapter);
             }
         }
     }
@@ -86,7 +87,8 @@ public class VerificationActivity extends BaseActivity implements VerificationRe
         compositeDisposable.add(repository.getUser(false).subscribe(user -> {
             swipeRefreshLayout.setRefreshing(false);
             data = user.getInstructorVerification().getResources();
-            adapter.notifyDataSetChanged();
+            adapter = new VerificationRecyclerViewAdapter(data, this, this);
+            recyclerView.setAdapter(adapter);
         }, e -> {
             swipeRefreshLayout.setRefreshing(false);
             exceptionHandler.handleException(e);
