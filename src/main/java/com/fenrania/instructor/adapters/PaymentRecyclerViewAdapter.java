@@ -129,7 +129,11 @@ public class PaymentRecyclerViewAdapter extends SectionedRecyclerViewAdapter<Pay
     public void onBindViewHolder(PaymentRecyclerViewAdapter.ViewHolder holder, int section, int relativePosition, int absolutePosition) {
         PaymentRowViewModel vm = new PaymentRowViewModel(database, activityHelper, resources, numberFormat, colorProvider, values.get(absolutePosition));
         ((PaymentRowBinding) holder.binding).setViewModel(vm);
-        // Every bind registers a new view model with the lifecycle.
+        // Every bind replaces the holder's previous view model in the lifecycle.
+        if (holder.viewModel != null) {
+            lifecycle.removeObserver(holder.viewModel);
+        }
+        holder.viewModel = vm;
         lifecycle.addObserver(vm);
         holder.binding.executePendingBindings();
     }
@@ -141,6 +145,7 @@ public class PaymentRecyclerViewAdapter extends SectionedRecyclerViewAdapter<Pay
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final ViewDataBinding binding;
+        private PaymentRowViewModel viewModel;
 
         public ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
