@@ -70,7 +70,9 @@ public class TestLocationRecyclerViewAdapter extends RecyclerView.Adapter<TestLo
                 // Only one centre can be selected: uncheck the previous one
                 if (holder.toggle.isChecked()) {
                     if (lastChecked != null) {
-                        lastChecked.setChecked(false);
+                        if (lastChecked != holder.toggle) {
+                            lastChecked.setChecked(false);
+                        }
                         values.get(lastCheckedPos).setSelected(false);
                     }
 
