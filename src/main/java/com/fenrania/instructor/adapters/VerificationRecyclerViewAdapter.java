@@ -60,9 +60,12 @@ public class VerificationRecyclerViewAdapter extends RecyclerView.Adapter<Verifi
         // Set first, because getTitle() and the click listener both read holder.item.
         holder.item = values.get(position);
 
-        // When the URL is null, nothing is loaded into the image view.
+        // When the URL is null, any pending load is cancelled and the image view is cleared.
         if (holder.item.getUrl() != null) {
             Picasso.with(context).load(holder.item.getUrl()).into(holder.image);
+        } else {
+            Picasso.with(context).cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
         holder.title.setText(holder.getTitle());
 
