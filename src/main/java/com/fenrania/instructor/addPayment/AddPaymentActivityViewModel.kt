@@ -74,17 +74,21 @@ class AddPaymentActivityViewModel(
     fun initialize() {
 
         repository.getLearner(learnerId)
-            .subscribe { learner ->
+            .subscribe({ learner ->
                 learnerName = learner.fullName
-            }.addTo(compositeDisposable)
+            }, { e ->
+                exceptionHandler.handleException(e)
+            }).addTo(compositeDisposable)
 
         repository.getLesson(lessonId)
-            .subscribe { lesson ->
+            .subscribe({ lesson ->
                 duration = lesson.duration
                 val date = DateHelper.getDateFromIsoString(lesson.startDate)
                 // An unparseable lesson start date falls back to now.
                 selectedDate = date ?: Date()
-            }.addTo(compositeDisposable)
+            }, { e ->
+                exceptionHandler.handleException(e)
+            }).addTo(compositeDisposable)
     }
 
     fun dateClicked(view: View) {
