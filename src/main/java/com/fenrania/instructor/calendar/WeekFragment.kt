@@ -58,7 +58,7 @@ class WeekFragment : BaseFragment() {
                 changeStartLessonBottomMenu,
                 onMonthChanged
         )
-        lifecycle.addObserver(viewModel)
+        viewLifecycleOwner.lifecycle.addObserver(viewModel)
         binding.viewModel = viewModel
         setupWeekView()
     }
