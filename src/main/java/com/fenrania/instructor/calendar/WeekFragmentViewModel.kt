@@ -118,6 +118,7 @@ class WeekFragmentViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
+        compositeDisposable.clear()
         repository.getLessons()
             .subscribe {
                 lessons = it
