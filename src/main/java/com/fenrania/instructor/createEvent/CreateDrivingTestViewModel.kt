@@ -67,7 +67,7 @@ class CreateDrivingTestViewModel(
     @get:Bindable
     var testTimeSectionVisibility: Int by bindable(View.GONE)
 
-    var selectedTestDate = date
+    var selectedTestDate: Date? = null
 
     /**
      * Empty until a learner is chosen; refreshed whenever learner changes.
@@ -105,13 +105,14 @@ class CreateDrivingTestViewModel(
         }
 
     /**
-     * Done needs both a lesson location and a chosen test centre.
+     * Done needs a lesson location, a chosen test centre and a chosen test time.
      */
-    @get:Bindable("lessonGeo", "testCentre")
+    @get:Bindable("lessonGeo", "testCentre", "testTime")
     val doneButtonVisibility
         get() = when {
             lessonGeo == null -> View.GONE
             testCentre == null -> View.GONE
+            selectedTestDate == null -> View.GONE
             else -> View.VISIBLE
         }
 

@@ -356,7 +356,8 @@ public class ActivityCreateDrivingTestBinding extends android.databinding.ViewDa
         }
         else if (fieldId == 180) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40000L;
+                    // Sets bits 18 and 19: a chosen test time also refreshes the done button.
+                    mDirtyFlags |= 0xc0000L;
             }
             return true;
         }
