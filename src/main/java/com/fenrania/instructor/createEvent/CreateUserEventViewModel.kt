@@ -96,7 +96,7 @@ abstract class CreateUserEventViewModel(
         }
         repository.getUser().toObservable().flatMap { user ->
             repository.getLearnersForInstructor(user.id, false)
-        }.subscribe { learners ->
+        }.subscribe({ learners ->
             this.learners = learners
             this.learnerAdapter.values = learners
             if (initialLearnerId != null) {
@@ -108,7 +108,7 @@ abstract class CreateUserEventViewModel(
                     this.learnerSet(fndedLearner)
                 }
             }
-        }.addTo(compositeDisposable)
+        }, { it.printStackTrace() }).addTo(compositeDisposable)
     }
 
     val listenerDuration = object : AdapterView.OnItemSelectedListener {
