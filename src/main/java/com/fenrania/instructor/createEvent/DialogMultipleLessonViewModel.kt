@@ -46,11 +46,11 @@ class DialogMultipleLessonViewModel(
         // lesson's date; inside run, this is the copy, and that copy is what afterLessonCreated
         // receives.
         createLessonRequest.copy(startDate = newDate).run {
-            repository.createLesson(this).subscribe {
+            repository.createLesson(this).subscribe({
                 hideProgress()
                 dismiss()
                 afterLessonCreated(this)
-            }.addTo(compositeDisposable)
+            }, { hideProgress() }).addTo(compositeDisposable)
         }
     }
 
@@ -58,11 +58,11 @@ class DialogMultipleLessonViewModel(
         showProgress()
         val newDate = calculateNewDate(field = Calendar.DATE, amount = 14)
         createLessonRequest.copy(startDate = newDate).run {
-            repository.createLesson(this).subscribe {
+            repository.createLesson(this).subscribe({
                 hideProgress()
                 dismiss()
                 afterLessonCreated(this)
-            }.addTo(compositeDisposable)
+            }, { hideProgress() }).addTo(compositeDisposable)
         }
     }
 
@@ -72,11 +72,11 @@ class DialogMultipleLessonViewModel(
             showProgress()
             val newDate = date
             createLessonRequest.copy(startDate = DateHelper.getDateAsStringISO8601(newDate)).run {
-                repository.createLesson(this).subscribe {
+                repository.createLesson(this).subscribe({
                     hideProgress()
                     dismiss()
                     afterLessonCreated(this)
-                }.addTo(compositeDisposable)
+                }, { hideProgress() }).addTo(compositeDisposable)
             }
         }, minDate = previousLessonDate)
     }
