@@ -74,14 +74,16 @@ class DashboardPageFragment : BaseFragment() {
                     // A null item fails on !!; the Realm copy is what the subscriber reads.
                     repository.copyFromRealm(it!!).toObservable()
                 }
-                .subscribe {
+                .subscribe({
                     // A missing acceptLearners value shows the switch as off.
                     learnersFragment.updateNewLearnerAcceptSwitch(it.acceptLearners ?: false)
                     earningsFragment.updateInstructorPayments(it.instructorPayments)
 
-                    // The pull-to-refresh indicator stops only when dashboard content arrives.
+                    // The pull-to-refresh indicator stops when dashboard content arrives or the load fails.
                     binding.swipeContainer.isRefreshing = false
-                }.addTo(compositeDisposable)
+                }, {
+                    binding.swipeContainer.isRefreshing = false
+                }).addTo(compositeDisposable)
 
         // Questions reload on their own, without waiting for the dashboard content.
         questionFragment.refresh()
