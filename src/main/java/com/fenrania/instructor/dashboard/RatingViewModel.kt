@@ -13,19 +13,25 @@ import io.reactivex.rxkotlin.addTo
 class RatingViewModel(repository: Repository) : ObservableViewModel() {
     val compositeDisposable = CompositeDisposable()
 
+    @get:Bindable
+    var rate: String by bindable("")
+
+    @get:Bindable
+    var visible: Boolean by bindable(false)
+
     /**
      * Loads on construction; with no rating, rate stays empty and visible stays false.
      */
     init{
         repository
                 .getDashboardContent()
-                .subscribe {item ->
+                .subscribe({item ->
                     item.rating?.let{
                         rate = it.toString()
                         // Nothing here sets visible back to false once a rating arrives.
                         visible = true
                     }
-                }.addTo(compositeDisposable)
+                }, {}).addTo(compositeDisposable)
     }
 
     /**
@@ -36,10 +42,4 @@ class RatingViewModel(repository: Repository) : ObservableViewModel() {
         super.onDisposed()
         compositeDisposable.dispose()
     }
-
-    @get:Bindable
-    var rate: String by bindable("")
-
-    @get:Bindable
-    var visible: Boolean by bindable(false)
 }
