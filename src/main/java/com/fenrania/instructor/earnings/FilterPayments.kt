@@ -11,9 +11,8 @@ class FilterPayments {
         return payments.filter { payment ->
             val time = DateHelper.getStringAsLong(payment.date)
 
-            // Keeps a payment only when begin + 1 <= time <= end - 1, so a payment stamped exactly
-            // on either month bound is dropped.
-            !(monthBeginTime + 1 > time || monthEndTime - 1 < time)
+            // Keeps a payment only when begin <= time <= end - 1.
+            !(monthBeginTime > time || monthEndTime - 1 < time)
         }
     }
 
