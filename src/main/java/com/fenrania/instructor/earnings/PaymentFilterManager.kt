@@ -84,6 +84,8 @@ class PaymentFilterManager(private val repository: Repository,
                     it)
         }
         detailMenu.setOnMenuItemClickListener(onMonthMenuItemClickListener)
+        // Closing the menu re-applies the active filters to the reloaded list.
+        detailMenu.setOnDismissListener { filterPaymentsBySetFilters() }
     }
 
     fun optionFilterByLearnerChoose(detailMenu: PopupMenu) {
