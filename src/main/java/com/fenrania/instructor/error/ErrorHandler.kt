@@ -44,7 +44,7 @@ class ErrorHandler @JvmOverloads constructor(
                         throwable.response().errorBody()?.string()
                     )
                     Toaster(context).show(errorOutput.errorMessage)
-                } catch (e: HttpException) {
+                } catch (e: Exception) {
                 }
             } else if (throwable is RuntimeException) {
                 // A RuntimeException passed in ends the app the same way an uncaught one does.
