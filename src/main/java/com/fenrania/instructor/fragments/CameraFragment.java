@@ -25,6 +25,7 @@ public class CameraFragment extends BaseFragment
 {
     private static final String RESOURCE_NAME = "resourceName";
     private static final int TAKE_PHOTO_REQUEST = 300;
+    private static final String PHOTO_PATH = "photoPath";
 
     private OnFragmentInteractionListener listener;
     private File photo;
@@ -54,6 +55,26 @@ public class CameraFragment extends BaseFragment
         else
         {
             throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(PHOTO_PATH) != null)
+        {
+            photo = new File(savedInstanceState.getString(PHOTO_PATH));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (photo != null)
+        {
+            outState.putString(PHOTO_PATH, photo.getPath());
         }
     }
 
