@@ -3,6 +3,7 @@ package com.fenrania.instructor.helpers;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -45,6 +46,8 @@ public class PhotoHelper {
         out.write(buffer, 0, read);
       }
     } catch (IOException e) {
+      Log.e("PhotoHelper", "Could not copy picked image", e);
+      file.delete();
       return;
     }
     onPicked.filepath = file.getAbsolutePath();
