@@ -57,7 +57,7 @@ class InviteLearnerSMSDialogViewModel(
             val text = String.format(
                     resources.getString(R.string.invite_learner_sms),
                     learner.firstName,
-                    instructorName
+                    if (this::instructorName.isInitialized) instructorName else ""
             )
             navigator.showSendOptions(text)
         }
