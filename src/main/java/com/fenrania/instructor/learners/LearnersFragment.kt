@@ -107,6 +107,7 @@ class LearnersFragment : BaseFragment() {
             refreshCurrentPastViews()
             enableCurrentPastViews(true)
         }, {
+            setCurrentPastLearnersRefreshing(false)
             enableCurrentPastViews(true)
             exceptionHandler.handleException(it)
         }).addTo(compositeDisposable)
