@@ -40,9 +40,9 @@ class LearnerDetailsActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        // onStart runs each time the screen becomes visible, so the view model is rebuilt on every
-        // return. Without the extra, learnerId stays unset and no view model is bound.
-        if (intent.hasExtra("LEARNER_ID")) {
+        // onStart runs each time the screen becomes visible, so the view model is built only on the
+        // first start. Without the extra, learnerId stays unset and no view model is bound.
+        if (binding.viewModel == null && intent.hasExtra("LEARNER_ID")) {
             learnerId = intent.getStringExtra("LEARNER_ID")
             setupViewModel()
         }
@@ -99,6 +99,9 @@ class LearnerDetailsActivity : BaseActivity() {
     override fun onDestroy() {
         if (progressDialog.isShowing) {
             progressDialog.dismiss()
+        }
+        if (dialog.isShowing) {
+            dialog.dismiss()
         }
         super.onDestroy()
     }
