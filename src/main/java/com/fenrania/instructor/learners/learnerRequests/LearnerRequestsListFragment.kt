@@ -17,6 +17,7 @@ class LearnerRequestsListFragment : BaseFragment() {
 
     private lateinit var newAdapter: NewLearnersAdapter
     private val emptyViewHelper = EmptyViewHelper()
+    private var dividerItemDecoration: DividerItemDecoration? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -36,8 +37,9 @@ class LearnerRequestsListFragment : BaseFragment() {
         newAdapter = NewLearnersAdapter(activityHelper, emptyViewHelper.getEmptyViewCallback(emptyView, view!!.newLearnerRecyclerView), repository)
         view!!.newLearnerRecyclerView.adapter = newAdapter
 
-        val dividerItemDecoration = DividerItemDecoration(context, layoutManager.orientation)
-        view!!.newLearnerRecyclerView.addItemDecoration(dividerItemDecoration)
+        dividerItemDecoration?.let { view!!.newLearnerRecyclerView.removeItemDecoration(it) }
+        dividerItemDecoration = DividerItemDecoration(context, layoutManager.orientation)
+        view!!.newLearnerRecyclerView.addItemDecoration(dividerItemDecoration!!)
 
     }
 
