@@ -19,8 +19,7 @@ class QuickChatContactBottomMenuViewModel(
 ) : BaseBottomMenuViewModel<Unit>(bottomMenuManager) {
 
     /**
-     * Set only once getLearner emits; the message clicks read it, so they must not run before then
-     * or the read throws.
+     * Set only once getLearner emits; the message clicks read it, so they do nothing before then.
      */
     private lateinit var userId: String
 
@@ -35,6 +34,7 @@ class QuickChatContactBottomMenuViewModel(
      * The menu hides at once; the toast appears only if the reply carries a message.
      */
     fun fiveMinClick(view: View) {
+        if (!::userId.isInitialized) return
         repository.userMessage(userId, resources.getString(R.string.message_five_min_late)).subscribe {
             it.message?.let {
                 toaster.show(it)
@@ -44,6 +44,7 @@ class QuickChatContactBottomMenuViewModel(
     }
 
     fun fifteenMinClick(view: View) {
+        if (!::userId.isInitialized) return
         repository.userMessage(userId, resources.getString(R.string.message_fifteen_min_late)).subscribe {
             it.message?.let {
                 toaster.show(it)
@@ -56,6 +57,7 @@ class QuickChatContactBottomMenuViewModel(
      * The preset replies differ only in which string resource is sent to userId.
      */
     fun iAmClick(view: View) {
+        if (!::userId.isInitialized) return
         repository.userMessage(userId, resources.getString(R.string.message_i_am)).subscribe {
             it.message?.let {
                 toaster.show(it)
