@@ -60,7 +60,7 @@ class LessonRealmDatabase(val realm: Realm) : LessonDatabase {
     override fun getLessons(equalField: String?, equalValue: String?, sortField: String?, sortOrder: Sort?): Flowable<List<Lesson>> {
         val query = realm.where(Lesson::class.java)
 
-        if (equalField != null || equalValue != null) {
+        if (equalField != null) {
             query.equalTo(equalField, equalValue)
         }
 
