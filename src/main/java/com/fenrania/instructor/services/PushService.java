@@ -129,11 +129,20 @@ public class PushService extends JobIntentService
 	{
 		//if we take this path, payload HAS to be there as well
 		JsonObject verificationJson = jsonObject.getAsJsonObject(KEY_VERIFICATION);
-		Verification verificationObject = Api.Companion.getGson().fromJson(verificationJson, Verification.class);
+		final Verification verificationObject = Api.Companion.getGson().fromJson(verificationJson, Verification.class);
 
-		// Written asynchronously; checkVerificationObject reads from the database, not from the
+		// Written synchronously; checkVerificationObject reads from the database, not from the
 		// object parsed here.
-		database.copyToRealmOrUpdateAsync(verificationObject);
+		Realm realm = Realm.getDefaultInstance();
+		realm.executeTransaction(new Realm.Transaction()
+		{
+			@Override
+			public void execute(Realm r)
+			{
+				r.copyToRealmOrUpdate(verificationObject);
+			}
+		});
+		realm.close();
 
 		checkVerificationObject(intent);
 	}
@@ -283,9 +292,9 @@ public class PushService extends JobIntentService
 	{
 		// Copies Batch's tracking data into the tap intent.
 		Batch.Push.appendBatchData(intent, success);
-		// Request code 0 with FLAG_UPDATE_CURRENT means a later notification for the same activity
-		// rewrites the extras of earlier pending intents.
-		PendingIntent pendingNotificationSuccessIntent = PendingIntent.getActivity(PushService.this, 0 , success, PendingIntent.FLAG_UPDATE_CURRENT);
+		// A random request code keeps a later notification for the same activity from rewriting
+		// the extras of earlier pending intents.
+		PendingIntent pendingNotificationSuccessIntent = PendingIntent.getActivity(PushService.this, (int) (Math.random() * Integer.MAX_VALUE), success, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		showNotification(intent, pendingNotificationSuccessIntent);
 	}
@@ -301,7 +310,7 @@ public class PushService extends JobIntentService
 		stackBuilder.addParentStack(backupActivity);
 		stackBuilder.addNextIntent(success);
 
-		PendingIntent pendingNotificationSuccessIntent = stackBuilder.getPendingIntent(0 , PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingNotificationSuccessIntent = stackBuilder.getPendingIntent((int) (Math.random() * Integer.MAX_VALUE), PendingIntent.FLAG_UPDATE_CURRENT);
 
 		showNotification(intent, pendingNotificationSuccessIntent);
 	}
