@@ -38,6 +38,7 @@ class TrackLessonActivity : BaseActivity() {
     private lateinit var locationEmitter: LocationEmitter
     private var lesson: Lesson? = null
     private var lessonReportItem: LessonReportItem? = null
+    private var trackingCompleted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,6 +125,8 @@ class TrackLessonActivity : BaseActivity() {
     private fun completeTracking() {
         // Shared by every exit path: records the finish, returns RESULT_OK with an empty intent
         // and closes the location socket.
+        if (trackingCompleted) return
+        trackingCompleted = true
         tracker.lessonFinished(lessonId, lessonReportItem?.id)
         setResult(Activity.RESULT_OK, Intent())
         locationEmitter.closeSocket()
