@@ -13,6 +13,7 @@ import com.fenrania.instructor.repository.models.Lesson
 import com.fenrania.instructor.repository.models.LessonReportItem
 import com.fenrania.instructor.utils.ColorProvider
 import com.fenrania.instructor.utils.GooglePlayServices
+import com.fenrania.instructor.utils.addTo
 import com.fenrania.instructor.views.CategoryProgressFragment
 
 import io.nlopez.smartlocation.SmartLocation
@@ -77,7 +78,7 @@ class TrackLessonActivity : BaseActivity() {
                             colorProvider,
                             googlePlayServices,
                             exceptionHandler,
-                            resources)
+                            resources).addTo(lifecycle)
 
                     binding.viewModel = trackingViewModel
                     trackingViewModel.start()

@@ -73,6 +73,8 @@ class TrackingViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
+    private val timerDisposable = CompositeDisposable()
+
     /**
      * Forwards grid clicks so their subscriptions join compositeDisposable.
      */
@@ -103,8 +105,8 @@ class TrackingViewModel(
             floatingButtonBackground = ColorStateList.valueOf(colorProvider.getColor(R.color.colorPrimaryDark))
             // Emits at once and then every REFRESH_RATE ms (1000), so the duration label updates
             // immediately rather than after the first second. The subscription lives in
-            // compositeDisposable, so stop() disposes it and each start() subscribes afresh.
-            compositeDisposable.add(Observable.interval(0, REFRESH_RATE, TimeUnit.MILLISECONDS)
+            // timerDisposable, so stop() disposes it and each start() subscribes afresh.
+            timerDisposable.add(Observable.interval(0, REFRESH_RATE, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         if (stopwatchIsRunning) {
@@ -117,11 +119,11 @@ class TrackingViewModel(
     }
 
     private fun stop() {
-        compositeDisposable.clear()
+        timerDisposable.clear()
         stopwatchIsRunning = false
         floatingButtonBackground = ColorStateList.valueOf(colorProvider.getColor(R.color.paymentButtonGrey))
         timer.pause()
-        compositeDisposable.clear()
+        timerDisposable.clear()
         tracking.pause()
         // The socket is closed, so the next start() opens it again.
         trackingStarted = false
@@ -206,5 +208,11 @@ class TrackingViewModel(
             val locationProviders = Settings.Secure.getString(contentResolver, Settings.Secure.LOCATION_PROVIDERS_ALLOWED)
             return locationProviders.isNotEmpty()
         }
+    }
+
+    override fun onDisposed() {
+        super.onDisposed()
+        timerDisposable.dispose()
+        compositeDisposable.dispose()
     }
 }
