@@ -21,7 +21,7 @@ class CurrencyFormatTextWatcher(private val editText: EditText) : TextWatcher {
         val cleanString = s.toString().replace("[£,.]".toRegex(), "")
 
         // the entered digits are read as pence
-        val parsedString = cleanString.toDouble() / 100
+        val parsedString = (cleanString.toDoubleOrNull() ?: 0.0) / 100
 
         current = NumberFormat.getCurrencyInstance(Locale.UK).format(parsedString)
 
