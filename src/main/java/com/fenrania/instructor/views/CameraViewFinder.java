@@ -57,7 +57,7 @@ public class CameraViewFinder extends View {
         canvas.drawRect(0, 0, width, height, paint1);
 
         //isCard can be manipulated to define the size of rectangle to clear
-        if (width >= height && !isCard) {
+        if (width >= height) {
             float top = height * 0.1f;
             float side = height * 0.8f;
             if (isCard) side *= 1.6f;
