@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import com.fenrania.instructor.R
 
 class CustomProgressBar @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.progressBarStyleHorizontal
 ) : ProgressBar(context, attrs, defStyle) {
 
     var podPaint: Paint
