@@ -5,6 +5,7 @@ import android.content.Intent
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
+import io.reactivex.disposables.Disposable
 import com.fenrania.marketplace.databinding.ActivityMarketOfferDetailsBinding
 import com.fenrania.marketplace.models.MarketItem
 import com.fenrania.marketplace.offerDetails.MarketOfferDetailsViewModel
@@ -17,6 +18,14 @@ import com.fenrania.marketplace.utils.Toaster
  * When both extras are present, the whole offer wins.
  */
 class MarketOfferDetailsActivity : AppCompatActivity() {
+    private var fetch: Disposable? = null
+
+    override fun onDestroy() {
+        fetch?.dispose()
+        fetch = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityMarketOfferDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_market_offer_details)
@@ -29,7 +38,7 @@ class MarketOfferDetailsActivity : AppCompatActivity() {
         } else if (intent.hasExtra("offer_key_id")) {
             val toaster = Toaster(this)
             // The view model is bound later, when the fetch emits on the main thread.
-            ContentfulApiHelper(toaster)
+            fetch = ContentfulApiHelper(toaster)
                     .getMarketplaceItem(intent.getStringExtra("offer_key_id"))
                     .subscribe({ marketItem ->
                         val viewModel = marketItem?.let { MarketOfferDetailsViewModel(it, DialogManager(supportFragmentManager), MarketplaceConfigurationInitializer.marketplaceTracker) }
