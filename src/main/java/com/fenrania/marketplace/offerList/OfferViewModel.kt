@@ -21,7 +21,7 @@ class OfferViewModel(private val marketItem: MarketItem, private val navigator: 
 
     // The image URL is delivered without a scheme, so it is prefixed here
     @get:Bindable
-    val imageUrl: String = "https:${marketItem.marketplace?.offerImage?.content?.image?.file?.content?.url}"
+    val imageUrl: String = marketItem.marketplace?.offerImage?.content?.image?.file?.content?.url?.let { "https:$it" } ?: ""
 
     /**
      * The View parameter lets layouts bind this as a click handler; navigation still happens when
