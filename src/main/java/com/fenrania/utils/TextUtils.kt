@@ -7,10 +7,10 @@ const val twoStringsWithSpaceFormat = "%s %s"
 
 /**
  * Int extension to simplify usage of ternary operator:
- * returns [plular] if this is null or not greater than 1, otherwise [singleOrEmpty]
+ * returns [singleOrEmpty] if this is null or not greater than 1, otherwise [plular]
  */
 fun Int?.takeIfSingleOrEmpty(singleOrEmpty: Int, plular: Int): Int =
-    if (this == null || this <= 1) plular else singleOrEmpty
+    if (this == null || this <= 1) singleOrEmpty else plular
 
 /**
  * Extension function to check if the string is not null or empty
