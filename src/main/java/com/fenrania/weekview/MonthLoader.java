@@ -32,28 +32,38 @@ public class MonthLoader {
         months.clear();
     }
 
-    /** The events of the day's month that overlap the day starting at dayStart. */
+    /**
+     * The events of the day's month, and on a month's first day those of the month before, that
+     * overlap the day starting at dayStart.
+     */
     List<WeekViewEvent> eventsOn(Calendar dayStart) {
         List<WeekViewEvent> result = new ArrayList<>();
         if (listener == null) {
             return result;
         }
-        int year = dayStart.get(Calendar.YEAR);
-        int month = dayStart.get(Calendar.MONTH) + 1;
-        List<WeekViewEvent> events = months.get(year * 12 + month);
-        if (events == null) {
-            events = new ArrayList<>();
-            for (WeekViewDisplayable displayable : listener.onMonthChange(year, month)) {
-                events.add(displayable.toWeekViewEvent());
-            }
-            months.put(year * 12 + month, events);
-        }
         Calendar dayEnd = (Calendar) dayStart.clone();
         dayEnd.add(Calendar.DATE, 1);
-        for (WeekViewEvent event : events) {
-            if (event.getStartTime().before(dayEnd) && event.getEndTime().after(dayStart)) {
-                result.add(event);
+        // An event of the month before can run into the first day of a month.
+        int monthsBack = dayStart.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : 0;
+        Calendar monthDay = (Calendar) dayStart.clone();
+        monthDay.add(Calendar.MONTH, -monthsBack);
+        for (int i = 0; i <= monthsBack; i++) {
+            int year = monthDay.get(Calendar.YEAR);
+            int month = monthDay.get(Calendar.MONTH) + 1;
+            List<WeekViewEvent> events = months.get(year * 12 + month);
+            if (events == null) {
+                events = new ArrayList<>();
+                for (WeekViewDisplayable displayable : listener.onMonthChange(year, month)) {
+                    events.add(displayable.toWeekViewEvent());
+                }
+                months.put(year * 12 + month, events);
             }
+            for (WeekViewEvent event : events) {
+                if (event.getStartTime().before(dayEnd) && event.getEndTime().after(dayStart)) {
+                    result.add(event);
+                }
+            }
+            monthDay.add(Calendar.MONTH, 1);
         }
         return result;
     }
