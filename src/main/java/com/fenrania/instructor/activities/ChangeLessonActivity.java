@@ -491,8 +491,8 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
                               centre -> {
                                 testCentreObject = centre;
                                 testCentreName.setText(testCentreObject.getName());
-                              }
-                      )));
+                              }, e -> exceptionHandler.handleException(e)
+                      ), e -> exceptionHandler.handleException(e)));
     } else if (resultCode == Activity.RESULT_CANCELED) {
       clearTestLocation();
     }
@@ -536,7 +536,7 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
                 lessonLocationName = savedLocation.getName();
                 lessonLocation.setText(savedLocation.getName());
                 lessonLocation.setTextColor(Color.BLACK);
-              })
+              }, e -> exceptionHandler.handleException(e))
       );
     }
   }

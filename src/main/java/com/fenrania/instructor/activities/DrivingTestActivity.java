@@ -487,8 +487,16 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
                                             // sends it.
                                             drivingTest.setTestCentre(testCentre);
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override public void accept(Throwable throwable) throws Exception {
+                                            exceptionHandler.handleException(throwable);
+                                        }
                                     }));
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override public void accept(Throwable throwable) throws Exception {
+                        exceptionHandler.handleException(throwable);
                     }
                 }));
             }

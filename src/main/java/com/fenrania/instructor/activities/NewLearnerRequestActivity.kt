@@ -110,7 +110,7 @@ class NewLearnerRequestActivity: BaseActivity() {
         setSupportActionBar(binding.toolbar)
         compositeDisposable.add(
                 repository.getLearner(learnerId)
-                    .subscribe { learner -> setTitle(learner.fullName) } )
+                    .subscribe({ learner -> setTitle(learner.fullName) }, { exceptionHandler.handleException(it) }) )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
