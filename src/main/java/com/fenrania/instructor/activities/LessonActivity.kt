@@ -88,7 +88,7 @@ class LessonActivity : BaseActivity() {
                     }.addTo(compositeDisposable)
 
                 lessonReport?.let {
-                    repository.fetchLessonReportRouteIfEmpty(it).subscribe().addTo(compositeDisposable)
+                    repository.fetchLessonReportRouteIfEmpty(it).subscribe({}, {}).addTo(compositeDisposable)
                 }
 
                 lessonActivityViewModel = com.fenrania.instructor.lessonReport.LessonActivityViewModel(

@@ -72,7 +72,7 @@ class SubcategoryViewModel(val subcategoryName: String?,
                     list.add(it)
                 }
                 val subcategory = TrackingOneSubcategory(trackingCategoryProgress?.categoryName, list)
-                compositeDisposable.add(repository.markSubcategoryProgress(id, subcategory).subscribe())
+                compositeDisposable.add(repository.markSubcategoryProgress(id, subcategory).subscribe({}, {}))
                 // Runs once the request is subscribed, not when it succeeds.
                 tracker.subcategoryMarked(id)
             }.addTo(compositeDisposable)
