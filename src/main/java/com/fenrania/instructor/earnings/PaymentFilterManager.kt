@@ -105,6 +105,7 @@ class PaymentFilterManager(private val repository: Repository,
                     detailMenu.menu.add(GROUP_ID, ID, ORDER, it.fullName) }})
         }
         detailMenu.setOnMenuItemClickListener(onNameMenuItemClickListener)
+        detailMenu.setOnDismissListener { filterPaymentsBySetFilters() }
     }
 
     fun fetchPaymentsFromApi() {
