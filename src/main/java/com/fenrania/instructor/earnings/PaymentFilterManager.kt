@@ -111,14 +111,14 @@ class PaymentFilterManager(private val repository: Repository,
     fun fetchPaymentsFromApi() {
             refreshingContainer(true)
             // A refresh replaces the whole list and then re-applies the active filters.
-            compositeDisposable.add(repository.getPayments(true).subscribe {
+            compositeDisposable.add(repository.getPayments(true).subscribe({
                 payments = ArrayList(it)
                 filterPaymentsBySetFilters()
                 earningAdapter.notifyDataSetChanged()
                 refreshingContainer(false)
                 dataChanged()
 
-            })
+            }, { refreshingContainer(false) }))
     }
 
     private fun notifyListChanged(payments: ArrayList<Payment>) {
