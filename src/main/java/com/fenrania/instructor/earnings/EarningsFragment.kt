@@ -24,6 +24,7 @@ class EarningsFragment : BaseFragment() {
     private lateinit var manager: LinearLayoutManager
     private lateinit var earningsViewModel: EarningsViewModel
     private var choosePosition: Int = 0
+    private var dividerItemDecoration: DividerItemDecoration? = null
     /**
      * One UK currency format is shared by the rows and the totals, so both show amounts the same
      * way.
@@ -91,7 +92,9 @@ class EarningsFragment : BaseFragment() {
         earningAdapter = PaymentRecyclerViewAdapter(activityHelper, numberFormat, ColorProvider(context), context.resources, repository, lifecycle)
         with(binding.list) {
             this.adapter = earningAdapter
-            this.addItemDecoration(DividerItemDecoration(activity, R.drawable.divider_list))
+            dividerItemDecoration?.let { this.removeItemDecoration(it) }
+            dividerItemDecoration = DividerItemDecoration(activity, R.drawable.divider_list)
+            this.addItemDecoration(dividerItemDecoration!!)
             this.layoutManager = manager
         }
     }

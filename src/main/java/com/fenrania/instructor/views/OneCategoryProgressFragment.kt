@@ -28,6 +28,7 @@ class OneCategoryProgressFragment: BaseFragment() {
     private lateinit var lessonReportItemCopied: LessonReportItem
     lateinit var binding: FragmentDialogCategoryProgressBinding
     private lateinit var oneCategoryViewModel: OneCategoryViewModel
+    private var dividerItemDecoration: DividerItemDecoration? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDialogCategoryProgressBinding.inflate(inflater, container, false)
@@ -74,7 +75,9 @@ class OneCategoryProgressFragment: BaseFragment() {
                     with(binding.rvSubcategories) {
                         layoutManager = LinearLayoutManager(context)
                         adapter = subcategoriesAdapter
-                        addItemDecoration(DividerItemDecoration(context))
+                        dividerItemDecoration?.let { removeItemDecoration(it) }
+                        dividerItemDecoration = DividerItemDecoration(context)
+                        addItemDecoration(dividerItemDecoration!!)
                         adapter?.notifyDataSetChanged()
                     }
                 }.addTo(compositeDisposable)
