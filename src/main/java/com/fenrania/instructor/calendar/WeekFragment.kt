@@ -88,6 +88,7 @@ class WeekFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        compositeDisposable.clear()
         // Each emission from either source redraws the week view with the latest data.
         repository.getLearners(false)
                 .subscribe {

@@ -98,6 +98,7 @@ class LessonActivityViewModel(
     fun init() {
         // Runs on every resume, so the button follows payments added while the screen was paused.
         // The subscription is disposed with compositeDisposable.
+        compositeDisposable.clear()
         repository.getLearner(lesson.learnerId)
                 .map { it.details?.isOutsider ?: true }
                 .subscribe { isOutsider ->
