@@ -168,6 +168,23 @@ class ChatTest {
     }
 
     @Test
+    fun aMessageThatCannotBeSentStaysInTheField() {
+        val channel = InMemoryServer.createGroupChannel(listOf(INSTRUCTOR, LEARNER), true)
+        val chat = showChat().second
+        chat.enterToChannel(channel.url, true)
+        idle()
+        val root = openChat(chat)!!.view!!
+        val field = root.findViewById<EditText>(R.id.edittextGroupChatMessage)!!
+        field.setText("On my way")
+        idle()
+        // The service drops this device's session and the channel.
+        InMemoryServer.reset()
+        root.findViewById<View>(R.id.buttonGroupChatSend)!!.performClick()
+        idle()
+        assertEquals("On my way", field.text.toString())
+    }
+
+    @Test
     fun hiddenTabDoesNotMarkRead() {
         val channel = InMemoryServer.createGroupChannel(listOf(INSTRUCTOR, LEARNER), true)
         val (activity, chat) = showChat()

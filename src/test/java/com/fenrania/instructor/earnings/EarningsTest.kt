@@ -18,10 +18,12 @@ import com.fenrania.instructor.addPayment.AddPaymentActivity
 import com.fenrania.instructor.navigator.IntentFactory
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.Payment
 import com.fenrania.instructor.repository.models.api.AddPaymentRequest
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
+import com.fenrania.utils.DateHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /** Earnings, payments and receipts against the replacement API, through the app's own screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +139,13 @@ class EarningsTest {
     }
 
     @Test
+    fun aPaymentAtTheFirstMomentOfAMonthCountsForThatMonth() {
+        val start = Date(DateHelper.getStartTimeLongBasedOnMontAndYear("February 2024"))
+        val payment = Payment().apply { date = DateHelper.getDateAsStringISO8601(start) }
+        assertEquals(listOf(payment), FilterPayments().filterPaymentsByMonth("February 2024", arrayListOf(payment)))
+    }
+
+    @Test
     fun aTappedRowOpensItsReceipt() {
         app.signIn()
         val sam = learner("Sam", "Lee", "07700900123")
@@ -170,7 +180,11 @@ class EarningsTest {
         assertFalse(activity.isFinishing)
         assertEquals(emptyList<Any>(), firstOf(app.repository.getPayments(true)))
 
-        activity.findViewById<EditText>(R.id.amount).setText("2550")
+        val amount = activity.findViewById<EditText>(R.id.amount)
+        amount.setText("5")
+        amount.setText("")
+        assertEquals("£0.00", amount.text.toString())
+        amount.setText("2550")
         shadowOf(Looper.getMainLooper()).idle()
         add.performClick()
         waitFor { activity.isFinishing }

@@ -28,6 +28,7 @@ import com.fenrania.instructor.activities.ChangeLessonActivity_
 import com.fenrania.instructor.activities.DrivingTestActivity
 import com.fenrania.instructor.activities.createCancelLessonActivity
 import com.fenrania.instructor.navigator.IntentFactory
+import com.fenrania.instructor.activities.createLessonActivity
 import com.fenrania.instructor.utils.FINISH_ACTIVITY
 import com.fenrania.instructor.activities.LessonActivity
 import com.fenrania.instructor.activities.LessonAwardsActivity_
@@ -47,6 +48,7 @@ import com.fenrania.instructor.repository.models.Module
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
+import com.fenrania.utils.takeIfSingleOrEmpty
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -275,6 +277,22 @@ class LessonScreensTest {
         assertEquals(View.VISIBLE, lessonScreen.findViewById<View>(R.id.rootlayout).visibility)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, shadowOf(lessonScreen).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aLessonWhoseReportCannotBeMadeIsShownAgain() {
+        val lesson = lesson()
+        app.servers.api.stop()
+        val lessonScreen = Robolectric.buildActivity(LessonActivity::class.java,
+                IntentFactory().createLessonActivity(app.context, lesson.id, "diary")).setup().get()
+        until { lessonScreen.findViewById<View>(R.id.rootlayout).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(null, shadowOf(lessonScreen).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun revisionMaterialCountsSayItemForOneAndItemsForMore() {
+        assertEquals(R.string.item, 1.takeIfSingleOrEmpty(R.string.item, R.string.items))
+        assertEquals(R.string.items, 2.takeIfSingleOrEmpty(R.string.item, R.string.items))
     }
 
     @Test
