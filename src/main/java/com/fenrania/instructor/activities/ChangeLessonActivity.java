@@ -475,9 +475,7 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
 
   @Click(R.id.cancelLessonButton)
   public void cancelLessonButtonPressed() {
-    // This literal must equal CANCEL_ACTIVITY_REQUEST_CODE, or onActivityResult will not recognise
-    // the cancel result.
-    navigator.showCancelLessonActivity(lessonId, 924);
+    navigator.showCancelLessonActivity(lessonId, CANCEL_ACTIVITY_REQUEST_CODE);
   }
 
   @OnActivityResult(TEST_LOCATION_ACTIVITY_REQUEST_CODE)
@@ -516,7 +514,7 @@ public class ChangeLessonActivity extends BaseActivity implements RadioGroup.OnC
   protected void onLessonLocationActivityResult(int resultCode, Intent data) {
     // A selection is signalled by the custom code 2, not RESULT_OK, so any other code leaves the
     // current location untouched.
-    if (resultCode == 2) {
+    if (resultCode == LessonLocationActivityKt.LOCATION_SET_CODE) {
       Bundle bundle = data.getExtras();
 
       String locationId = bundle.getString("locationId");

@@ -10,6 +10,7 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.createEvent.CreateDrivingTestViewModel
 import com.fenrania.instructor.createEvent.DatePickup
 import com.fenrania.instructor.databinding.ActivityCreateDrivingTestBinding
+import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.utils.ShowSpinner
 import com.fenrania.instructor.utils.TextToDurationConverter
 import com.fenrania.instructor.utils.addTo
@@ -89,7 +90,7 @@ class CreateDrivingTestActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result code 2 carries a saved location chosen by the user
-        if (resultCode == 2) {
+        if (resultCode == LOCATION_SET_CODE) {
             val locationId = data?.extras?.getString("locationId")
             if (locationId != null)
                 repository.getSavedLocation(locationId).subscribe({ savedLocation ->
@@ -97,7 +98,7 @@ class CreateDrivingTestActivity : BaseActivity() {
                 }, { error ->
                     Log.e("CreateDrivingTest", "Could not load saved location", error)
                 })?.addTo(compositeDisposable)
-        } else if (requestCode == 1337) {
+        } else if (requestCode == Navigator.TEST_LOCATION_ACTIVITY_REQUEST_CODE) {
             // Test-centre picker result: OK with an id loads that centre, a cancel clears the
             // current choice, and any other code changes nothing.
             when {

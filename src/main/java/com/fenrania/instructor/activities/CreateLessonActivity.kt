@@ -89,7 +89,7 @@ class CreateLessonActivity : BaseActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result code 2 carries a saved location chosen by the user
-        if (resultCode == 2) {
+        if (resultCode == LOCATION_SET_CODE) {
             val locationId = data?.extras?.getString("locationId")
             if (locationId != null)
                 repository.getSavedLocation(locationId).subscribe({ savedLocation ->

@@ -33,8 +33,10 @@ import com.fenrania.instructor.dashboard.NextLessonTime
 import com.fenrania.instructor.dashboard.RatingHelper
 import com.fenrania.instructor.dashboard.ToolbarManager
 import com.fenrania.instructor.learners.LearnersFragment
+import com.fenrania.instructor.learners.inviteLearner.NewLearnerDialogActivity
 import com.fenrania.instructor.main.MainNavigationHelper
 import com.fenrania.instructor.more.MoreFragment
+import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.more.PERMISSION_REQUEST_CODE
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.utils.ContactResolver
@@ -467,7 +469,7 @@ class DashboardActivity : BaseActivity(),
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    if (requestCode == 124 && resultCode == RESULT_OK && data != null) {
+    if (requestCode == Navigator.INVITE_CONFIRMATION_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
       val contacts = data.getParcelableArrayListExtra<Contact>("contacts")
 
       contacts.let {
@@ -500,9 +502,9 @@ class DashboardActivity : BaseActivity(),
 
         disposable.addTo(compositeDisposable)
       }
-    } else if (requestCode == 124 && resultCode == RESULT_CANCELED) {
+    } else if (requestCode == Navigator.INVITE_CONFIRMATION_REQUEST_CODE && resultCode == RESULT_CANCELED) {
       progressManager.hideProgress()
-    } else if (requestCode == 582 && resultCode == RESULT_OK) {
+    } else if (requestCode == Navigator.CONTACT_PICKER_REQUEST_CODE && resultCode == RESULT_OK) {
       // Contacts the resolver cannot turn into a Contact are dropped; the dialog still opens if
       // none remain.
       val contacts = MultiContactPicker.obtainResult(data)
@@ -520,7 +522,7 @@ class DashboardActivity : BaseActivity(),
 
       navigator.showInviteContactsConfirmationDialog(selected)
     } else if (resultCode == RESULT_OK
-      && requestCode == 593
+      && requestCode == NewLearnerDialogActivity.RESULT_CODE
     ) {
       if (data != null) {
         // These extras are read by their literal keys, which must match the ones the sender uses.

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.fenrania.instructor.R;
 import com.fenrania.instructor.navigator.IntentFactory;
+import com.fenrania.instructor.navigator.Navigator;
 import com.fenrania.instructor.repository.models.DrivingTest;
 import com.fenrania.instructor.repository.models.Learner;
 import com.fenrania.instructor.repository.models.Lesson;
@@ -402,7 +403,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
         }
 
         // onActivityResult matches this request code.
-        activityHelper.forClass(TestLocationActivity.class).animate().withExtras(bundle).startForResult(1337);
+        activityHelper.forClass(TestLocationActivity.class).animate().withExtras(bundle).startForResult(Navigator.TEST_LOCATION_ACTIVITY_REQUEST_CODE);
     }
 
     @OnClick({ R.id.testTime, R.id.testDate }) public void chooseTimeForTest(final View rowView) {
@@ -471,7 +472,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // On RESULT_OK, data must be non-null. If the "id" extra is missing, the centre is left
         // unchanged.
-        if (requestCode == 1337 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Navigator.TEST_LOCATION_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             String id = data.getStringExtra("id");
             if (id != null) {
                 compositeDisposable.add(repository.getTestCentre(id).subscribe(new Consumer<TestCentre>() {

@@ -269,7 +269,7 @@ public class NextLessonActivity extends BaseActivity {
     protected void onLessonLocationActivityResult(int resultCode, Intent data) {
         // Only result code 2 counts as a selection; any other code keeps the previous location.
         // With code 2, data and its extras are dereferenced without a check.
-        if (resultCode == 2) {
+        if (resultCode == LessonLocationActivityKt.LOCATION_SET_CODE) {
             lessonLocationId = data.getExtras().getString("locationId");
 
             compositeDisposable.add(repository.getSavedLocation(lessonLocationId).subscribe(location -> {

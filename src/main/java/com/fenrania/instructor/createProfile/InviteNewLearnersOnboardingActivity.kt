@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.databinding.ActivityInviteNewLearnersOnboardingBinding
+import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.utils.AndroidPermissionsManager
 import com.fenrania.instructor.utils.ContactResolver
@@ -30,7 +31,7 @@ class InviteNewLearnersOnboardingActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result from the multi contact picker
-        if (requestCode == 582) {
+        if (requestCode == Navigator.CONTACT_PICKER_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // Progress stays visible across the confirmation dialog; it is hidden only when
                 // that dialog's result arrives (request 124).
@@ -50,7 +51,7 @@ class InviteNewLearnersOnboardingActivity : BaseActivity() {
                 navigator.showInviteContactsConfirmationDialog(ArrayList(selectedContacts))
             }
         // Result from the invite contacts confirmation
-        } else if (requestCode == 124) {
+        } else if (requestCode == Navigator.INVITE_CONFIRMATION_REQUEST_CODE) {
             when (resultCode) {
                 Activity.RESULT_OK -> if (data != null) {
                     repository.inviteNewLearner(data.getParcelableArrayListExtra<Contact>("contacts"))
