@@ -68,8 +68,7 @@ public class PaymentRecyclerViewAdapter extends SectionedRecyclerViewAdapter<Pay
 
     @Override
     public PaymentRecyclerViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // -2 is the header view type of the sectioned adapter
-        if (viewType == -2) {
+        if (viewType == VIEW_TYPE_HEADER) {
             return new ViewHolder(PaymentDateRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
         return new ViewHolder(PaymentRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

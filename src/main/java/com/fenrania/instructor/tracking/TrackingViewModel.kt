@@ -16,6 +16,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.fenrania.instructor.R
 import com.fenrania.instructor.repository.ExceptionHandler
 import com.fenrania.instructor.repository.models.LessonReportItem
+import com.fenrania.instructor.utils.AndroidPermissionsManager
 import com.fenrania.instructor.utils.ColorProvider
 import com.fenrania.instructor.utils.GooglePlayServices
 import com.fenrania.instructor.utils.PermissionsManager
@@ -150,8 +151,8 @@ class TrackingViewModel(
 
     fun requestPermissionsResult(requestCode: Int, grantResults: IntArray) {
             when (requestCode) {
-                0 -> {
-                    // Request code 0 must return exactly two results, both granted. Anything else,
+                AndroidPermissionsManager.LOCATION_PERMISSION_RESULT -> {
+                    // The location request must return exactly two results, both granted. Anything else,
                     // including an empty array from an interrupted request, shows the settings
                     // alert instead.
                     if (grantResults.size == 2
