@@ -29,7 +29,7 @@ class MultipleLessonsDialogFragment : DialogFragment() {
     private lateinit var repository: Repository
     private var preferencesHelper: PreferencesHelper? = null
     private var exceptionHandler: ExceptionHandler =
-        InstructorApplication_.getErrorHandler() as ExceptionHandler
+        InstructorApplication_.getErrorHandler()
 
     private lateinit var progressDialog: ProgressDialog
     private lateinit var datePickup: DatePickup

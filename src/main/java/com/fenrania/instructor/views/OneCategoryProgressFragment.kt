@@ -10,7 +10,6 @@ import com.fenrania.instructor.adapters.DividerItemDecoration
 import com.fenrania.instructor.databinding.FragmentDialogCategoryProgressBinding
 import com.fenrania.instructor.fragments.BaseFragment
 import com.fenrania.instructor.repository.models.LessonReportItem
-import com.fenrania.instructor.repository.models.TrackingCategoryProgress
 import com.fenrania.instructor.tracking.OneCategoryViewModel
 import com.fenrania.instructor.tracking.OutstandingDetailsCreator
 import io.reactivex.rxkotlin.addTo
@@ -61,16 +60,15 @@ class OneCategoryProgressFragment: BaseFragment() {
 
                     Log.d("OneCategoryProgressFra", "$position, ${lessonOutstandingDetail.details.size}, ${originalLessonOutstandingDetail.details.size}")
 
-                    // details[position] must exist and be a TrackingCategoryProgress. Otherwise
-                    // this throws inside the subscriber.
-                    val originalCategory = originalLessonOutstandingDetail.details[position] as TrackingCategoryProgress
-                    val trackingCategory = lessonOutstandingDetail.details[position] as TrackingCategoryProgress
+                    // details[position] must exist. Otherwise this throws inside the subscriber.
+                    val originalCategory = originalLessonOutstandingDetail.details[position]
+                    val trackingCategory = lessonOutstandingDetail.details[position]
                     oneCategoryViewModel = OneCategoryViewModel(trackingCategory, lessonReportItem, originalCategory, tracker, repository)
                     binding.categoryViewModel = oneCategoryViewModel
 
                     // A null subCategories list gives a null adapter, so the RecyclerView shows no
                     // rows.
-                    val subcategoryCount = (lessonOutstandingDetail.details[position] as TrackingCategoryProgress).subCategories?.size
+                    val subcategoryCount = lessonOutstandingDetail.details[position].subCategories?.size
                     val subcategoriesAdapter = subcategoryCount?.let { SubcategoriesAdapter(it, oneCategoryViewModel) }
                     with(binding.rvSubcategories) {
                         layoutManager = LinearLayoutManager(context)

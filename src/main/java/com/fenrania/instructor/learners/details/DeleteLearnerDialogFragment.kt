@@ -29,7 +29,7 @@ class DeleteLearnerDialogFragment : DialogFragment() {
     private lateinit var progressDialog: ProgressDialog
     private lateinit var repository: Repository
     private lateinit var tracker: AnalyticsTracker
-    private var exceptionHandler: ExceptionHandler = InstructorApplication_.getErrorHandler() as ExceptionHandler
+    private var exceptionHandler: ExceptionHandler = InstructorApplication_.getErrorHandler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -67,7 +67,7 @@ class LearnerRealmDatabase(private val realm: Realm): LearnerDatabase {
         if (id !== null) query.equalTo("id", id)
         // Sorting applies only when both the field and the order are given.
         if (sortField !== null && sortOrder !== null) query.sort(sortField, sortOrder)
-        return (query.findFirstAsync() as Learner) .asFlowable<Learner>()
+        return query.findFirstAsync().asFlowable<Learner>()
                 .filter {
                     it.isValid && it.isLoaded}
                 .toObservable()
