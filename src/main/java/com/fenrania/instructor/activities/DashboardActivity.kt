@@ -289,7 +289,7 @@ class DashboardActivity : BaseActivity(),
         handleScreen("learnerRequest", intent)
 
         // a path segment follows the base link
-        if (intentData.lastIndexOf("/") != BACKSLASH_INDEX) {
+        if (intentData.lastIndexOf("/") != LAST_SLASH_INDEX) {
           try {
             // Takes everything after the last "/", so ".../learner/42" gives "42"; a trailing
             // slash gives an empty id.
@@ -300,7 +300,7 @@ class DashboardActivity : BaseActivity(),
           }
         }
       } else if (intentData.contains(ACCOUNT_INTENT_KEY)) {
-        if (intentData.lastIndexOf("/") != BACKSLASH_INDEX) {
+        if (intentData.lastIndexOf("/") != LAST_SLASH_INDEX) {
           try {
             // The segment is used as a screen id, so only values that handleScreen matches have
             // any effect; others are silently ignored.
@@ -522,7 +522,7 @@ class DashboardActivity : BaseActivity(),
 
       navigator.showInviteContactsConfirmationDialog(selected)
     } else if (resultCode == RESULT_OK
-      && requestCode == NewLearnerDialogActivity.RESULT_CODE
+      && requestCode == NewLearnerDialogActivity.REQUEST_CODE
     ) {
       if (data != null) {
         // These extras are read by their literal keys, which must match the ones the sender uses.
@@ -562,7 +562,7 @@ class DashboardActivity : BaseActivity(),
      * Compared against intentData.lastIndexOf("/"); when they are equal, the link carries no id
      * segment.
      */
-    val BACKSLASH_INDEX = 19
+    val LAST_SLASH_INDEX = 19
     private const val LEARNER_INTENT_KEY = "learner"
     private const val ACCOUNT_INTENT_KEY = "account"
   }

@@ -119,7 +119,7 @@ class Navigator(private val activity: Activity, private val intentFactory: Inten
     fun openMultiContatcPicker() = MultiContactPicker.Builder(activity).showPickerForResult(CONTACT_PICKER_REQUEST_CODE)
 
     fun openAddNewLearnerDialog() = activity.startActivityForResult(
-            intentFactory.create(activity, NewLearnerDialogActivity::class.java), NewLearnerDialogActivity.RESULT_CODE)
+            intentFactory.create(activity, NewLearnerDialogActivity::class.java), NewLearnerDialogActivity.REQUEST_CODE)
 
     fun showInviteContactsConfirmationDialog(contacts: ArrayList<Contact>) = activity.startActivityForResult(
             intentFactory.createInviteLearnerConfirmDialogActivity(activity, contacts), INVITE_CONFIRMATION_REQUEST_CODE)

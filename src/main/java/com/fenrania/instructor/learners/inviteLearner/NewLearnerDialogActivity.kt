@@ -9,7 +9,7 @@ import com.fenrania.instructor.databinding.ActivityInviteNewLearnerBinding
 class NewLearnerDialogActivity : BaseActivity() {
 
     companion object {
-        const val RESULT_CODE = 593
+        const val REQUEST_CODE = 593
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
