@@ -528,14 +528,14 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
      * There are two steps: the test result is saved first, and the lesson is marked complete only
      * after that succeeds. If the first step fails, the lesson status is untouched.
      */
-    private void submitTestResult(final boolean isDue) {
-        drivingTest.setResult(isDue ? PASS : FAIL);
+    private void submitTestResult(final boolean passed) {
+        drivingTest.setResult(passed ? PASS : FAIL);
 
         progressDialog.show();
 
         compositeDisposable.add(repository.updateTest(lesson.getLearnerId(), drivingTest.getId(), drivingTest).subscribe(new Consumer<DrivingTest>() {
             @Override public void accept(DrivingTest drivingTest) throws Exception {
-                submitLessonComplete(isDue);
+                submitLessonComplete(passed);
             }
         }, new Consumer<Throwable>() {
             @Override public void accept(Throwable throwable) throws Exception {
@@ -546,8 +546,8 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
 
     }
 
-    private void submitLessonComplete(boolean isDue) {
-        String historyNote = getString(isDue ? R.string.notes_test_passed : R.string.notes_test_failed);
+    private void submitLessonComplete(boolean passed) {
+        String historyNote = getString(passed ? R.string.notes_test_passed : R.string.notes_test_failed);
         compositeDisposable.add(repository.updateLessonStatus(lesson.getId(), STATUS_COMPLETE, historyNote, "").subscribe(new Consumer<Lesson>() {
             @Override
             public void accept(Lesson lesson) throws Exception {

@@ -183,9 +183,9 @@ public class SignInFragment extends BaseFragment
      * true shows the progress dialog and locks the form. false undoes this and, through
      * showBlueBackground(true), re-enables the sign-in button whatever the fields hold.
      */
-    private void disableInterface(boolean yesNo)
+    private void disableInterface(boolean disable)
     {
-        if (yesNo)
+        if (disable)
         {
             progressDialog.show();
         }
@@ -196,11 +196,11 @@ public class SignInFragment extends BaseFragment
                 progressDialog.dismiss();
             }
         }
-        inputEmail.setEnabled(!yesNo);
-        inputPassword.setEnabled(!yesNo);
-        buttonCancel.setEnabled(!yesNo);
-        buttonSignIn.setEnabled(!yesNo);
-        showBlueBackground(!yesNo);
+        inputEmail.setEnabled(!disable);
+        inputPassword.setEnabled(!disable);
+        buttonCancel.setEnabled(!disable);
+        buttonSignIn.setEnabled(!disable);
+        showBlueBackground(!disable);
     }
 
     /**

@@ -58,12 +58,12 @@ class OutstandingDetailsCreator(private val resources: Resources) {
      */
     private fun createDetail(lessonReportItem: LessonReportItem, name: String, list: RealmList<String>?, outstandingDetailsApi: OutstandingDetails) {
         if (!list.isNullOrEmpty()) {
-            val anticipationAndPlanning = TrackingCategoryProgress()
-            anticipationAndPlanning.categoryName = name
-            anticipationAndPlanning.subCategories = lessonReportItem.progress
+            val categoryProgress = TrackingCategoryProgress()
+            categoryProgress.categoryName = name
+            categoryProgress.subCategories = lessonReportItem.progress
                     ?.getTrackingCategoryProgressByName(name)
                     ?.subCategories
-            outstandingDetailsApi.details.add(anticipationAndPlanning)
+            outstandingDetailsApi.details.add(categoryProgress)
         }
     }
 }

@@ -75,7 +75,7 @@ class LearnerDetailsActivity : BaseActivity() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The contact menu gets finishForChat so that choosing chat can close this screen and
         // report back to the caller.
-        val contactHandler = ContactMenuFactory(this, navigator, binding.bottomsheet,
+        val contactMenu = ContactMenuFactory(this, navigator, binding.bottomsheet,
                 permissionsManager, tracker, learnerId, repository, finishForChat).addTo<ContactMenuFactory>(lifecycle).create()
 
         val viewModel =
@@ -86,7 +86,7 @@ class LearnerDetailsActivity : BaseActivity() {
                         permissionsManager,
                         navigator,
                         toaster,
-                        contactHandler,
+                        contactMenu,
                         { exceptionHandler.handleException(it) },
                         { finish() },
                         learnerId)

@@ -22,9 +22,9 @@ class LearnerRequestsListFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val instructorsBinding: FragmentLearnerRequestsBinding =
+        val binding: FragmentLearnerRequestsBinding =
                 FragmentLearnerRequestsBinding.inflate(inflater, container, false)
-        return instructorsBinding.root
+        return binding.root
     }
 
     private fun setupNewRecycler() {
