@@ -85,10 +85,9 @@ public class MainActivity extends BaseActivity {
       // Log in with the token at the end of the opened link
       try {
         final Token token = new Token();
-        String str = data;
         // Takes everything after the last '/', so "a/b/XYZ" gives "XYZ". With no '/', lastIndexOf
         // returns -1 and the whole string is used.
-        String magicToken = str.substring(str.lastIndexOf("/") + 1);
+        String magicToken = data.substring(data.lastIndexOf("/") + 1);
         token.setLoginToken(magicToken);
         compositeDisposable.add(
             repository.deviceLogin(token)

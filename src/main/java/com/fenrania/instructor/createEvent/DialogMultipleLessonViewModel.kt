@@ -70,8 +70,7 @@ class DialogMultipleLessonViewModel(
         // The picker cannot go earlier than the previous lesson.
         datePickup.showDatePickup({ date: Date ->
             showProgress()
-            val newDate = date
-            createLessonRequest.copy(startDate = DateHelper.getDateAsStringISO8601(newDate)).run {
+            createLessonRequest.copy(startDate = DateHelper.getDateAsStringISO8601(date)).run {
                 repository.createLesson(this).subscribe({
                     hideProgress()
                     dismiss()

@@ -18,7 +18,7 @@ open class MarkCategoryProgress(private val context: Context,
      */
     fun markCategoryAsSelectedOrUnselected(categoryNameResource: Int, isChecked: Boolean, checked: (Boolean) -> Unit): Disposable {
         val categoryName = context.resources.getString(categoryNameResource)
-        val subscribe = repository.markCategory(lessonReportItem?.id ?: "", categoryName, isChecked).subscribe(
+        return repository.markCategory(lessonReportItem?.id ?: "", categoryName, isChecked).subscribe(
                 {
                     tracker.categoryMarked(lessonReportItem?.lessonId, lessonReportItem?.id)
                     checked(isChecked)
@@ -28,7 +28,6 @@ open class MarkCategoryProgress(private val context: Context,
                     checked(!isChecked)
                 }
         )
-        return subscribe
     }
 
 }
