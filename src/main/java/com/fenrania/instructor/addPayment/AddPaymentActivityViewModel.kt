@@ -17,6 +17,7 @@ import com.fenrania.instructor.repository.models.api.AddPaymentRequest
 import com.fenrania.instructor.utils.CurrencyFormatTextWatcher
 import com.fenrania.instructor.utils.DurationToTextConverter
 import com.fenrania.utils.DateHelper
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import java.util.Date
 
@@ -67,18 +68,22 @@ class AddPaymentActivityViewModel(
             }
         }
 
+    /** The lookups of the latest resume; the next resume replaces them, and destroy ends them. */
+    private val resumeDisposable = CompositeDisposable().also { compositeDisposable.add(it) }
+
     /**
      * Runs on every resume, so the lesson's start date replaces any date picked earlier.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun initialize() {
+        resumeDisposable.clear()
 
         repository.getLearner(learnerId)
             .subscribe({ learner ->
                 learnerName = learner.fullName
             }, { e ->
                 exceptionHandler.handleException(e)
-            }).addTo(compositeDisposable)
+            }).addTo(resumeDisposable)
 
         repository.getLesson(lessonId)
             .subscribe({ lesson ->
@@ -88,7 +93,7 @@ class AddPaymentActivityViewModel(
                 selectedDate = date ?: Date()
             }, { e ->
                 exceptionHandler.handleException(e)
-            }).addTo(compositeDisposable)
+            }).addTo(resumeDisposable)
     }
 
     fun dateClicked(view: View) {
