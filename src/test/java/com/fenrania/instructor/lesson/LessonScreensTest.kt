@@ -175,6 +175,15 @@ class LessonScreensTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DrivingTestActivity::class.java).putExtra("LESSON_ID", lesson.id)
         val activity = Robolectric.buildActivity(DrivingTestActivity::class.java, intent).setup().get()
         assertEquals("Wood Green", until { activity.findViewById<TextView>(R.id.centre).text.toString().takeIf { it.isNotEmpty() } })
+        // A test time edited and then discarded is not sent with the result.
+        shadowOf(activity).clickMenuItem(R.id.edit)
+        activity.findViewById<View>(R.id.testTime).performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<TimePicker>(R.id.time_picker).apply { hour = 11; minute = 0 }
+            findViewById<View>(R.id.date_time_set).performClick()
+        }
+        shadowOf(activity).clickMenuItem(R.id.discard)
+        shadowOf(Looper.getMainLooper()).idle()
 
         activity.findViewById<View>(R.id.complete).performClick()
         val dialog = until { (activity.supportFragmentManager.findFragmentByTag("FenraniaDialogFragment") as DialogFragment?)?.dialog }
@@ -185,6 +194,7 @@ class LessonScreensTest {
             firstOf(app.repository.getLessons(true))!!.single { it.id == lesson.id }.takeIf { it.status == "complete" }
         }
         assertEquals("pass", passed.testDay!!.result)
+        assertEquals(DateHelper.getDateFromIsoString("2030-05-01T10:30:00.000Z"), DateHelper.getDateFromIsoString(passed.testDay!!.date))
     }
 
     @Test
