@@ -129,20 +129,11 @@ public class PushService extends JobIntentService
 	{
 		//if we take this path, payload HAS to be there as well
 		JsonObject verificationJson = jsonObject.getAsJsonObject(KEY_VERIFICATION);
-		final Verification verificationObject = Api.Companion.getGson().fromJson(verificationJson, Verification.class);
+		Verification verificationObject = Api.Companion.getGson().fromJson(verificationJson, Verification.class);
 
 		// Written synchronously; checkVerificationObject reads from the database, not from the
 		// object parsed here.
-		Realm realm = Realm.getDefaultInstance();
-		realm.executeTransaction(new Realm.Transaction()
-		{
-			@Override
-			public void execute(Realm r)
-			{
-				r.copyToRealmOrUpdate(verificationObject);
-			}
-		});
-		realm.close();
+		database.insertOrUpdate(verificationObject);
 
 		checkVerificationObject(intent);
 	}
