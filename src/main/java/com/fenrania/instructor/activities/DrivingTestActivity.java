@@ -50,7 +50,6 @@ import java.util.TimeZone;
 public class DrivingTestActivity extends BaseActivity implements FenraniaDialogFragment.FenraniaDialogListener {
 
     private TestCentre testCentreObject;
-    private CharSequence centreLayoutText;
 
     public static Intent createDrivingTestActivity(Context context, String lessonId) {
         return new IntentFactory().create(context, DrivingTestActivity.class)
@@ -101,7 +100,6 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        centreLayoutText = centre.getText();
 
         // Without a LESSON_ID extra, only the toolbar is set up and nothing is loaded.
         if (getIntent() == null || !getIntent().hasExtra("LESSON_ID")) {
@@ -230,7 +228,7 @@ public class DrivingTestActivity extends BaseActivity implements FenraniaDialogF
             }));
         } else {
             testCentreObject = null;
-            centre.setText(centreLayoutText);
+            centre.setText(R.string.lesson_test_centre_choose);
             drivingTest.setTestCentre(null);
         }
     }
