@@ -36,8 +36,8 @@ import com.fenrania.instructor.learners.LearnersFragment
 import com.fenrania.instructor.learners.inviteLearner.NewLearnerDialogActivity
 import com.fenrania.instructor.main.MainNavigationHelper
 import com.fenrania.instructor.more.MoreFragment
-import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.more.PERMISSION_REQUEST_CODE
+import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.instructor.utils.ContactResolver
 import com.fenrania.instructor.utils.hide
