@@ -10,6 +10,8 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.repository.Repository
 import com.fenrania.instructor.repository.models.Learner
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class LearnerRowViewModel(private val navigator: Navigator, learner: Learner?,
                           repository: Repository, resources: Resources) : ObservableViewModel() {
@@ -32,16 +34,22 @@ class LearnerRowViewModel(private val navigator: Navigator, learner: Learner?,
      */
     private val learner = learner
 
+    private val compositeDisposable = CompositeDisposable()
+
     init {
         learner?.apply{
             // lessonsText stays empty until the count arrives; each new value rewrites it.
             repository.getLessonsCount(id).subscribe {
                 lessonsText = String.format(resources.getString(R.string.lesson_count), it)
-            }
+            }.addTo(compositeDisposable)
         }
         // With no credits, an empty string is formatted into the credit text.
         creditsText = String.format(resources.getString(R.string.credit_count),
                 learner?.details?.lessonCredits ?: "")
+    }
+
+    override fun onDisposed() {
+        compositeDisposable.clear()
     }
 
     fun learnerClicked(view: View) {

@@ -1,5 +1,6 @@
 package com.fenrania.instructor.learners
 
+import android.arch.lifecycle.Lifecycle
 import android.content.res.Resources
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import com.fenrania.instructor.databinding.LearnersRowBinding
 import com.fenrania.instructor.navigator.Navigator
 import com.fenrania.instructor.repository.Repository
 import com.fenrania.instructor.repository.models.Learner
+import com.fenrania.instructor.utils.addTo
 
 import io.realm.OrderedRealmCollection
 
@@ -20,7 +22,7 @@ import io.realm.OrderedRealmCollection
 class LearnersAdapter(private val navigator: Navigator, private val currentUserId: String,
                       private val hasPassed: Boolean,
                       haveData: (hasData: Boolean) -> Unit, private val repository: Repository,
-                      private val resources: Resources)
+                      private val resources: Resources, private val lifecycle: Lifecycle)
     : RealmRecyclerViewAdapterWithEmpty<Learner, LearnersAdapter.ViewHolder>(haveData,
         repository.getLearnersAsync(currentUserId, hasPassed) as OrderedRealmCollection<Learner>, true) {
 
@@ -33,7 +35,9 @@ class LearnersAdapter(private val navigator: Navigator, private val currentUserI
         val binding = holder.binding
         // A new row view model is built on every bind, so the lesson count is fetched again each
         // time.
-        binding.viewModel = LearnerRowViewModel(navigator, getItem(position), repository, resources)
+        // The holder's previous view model stops counting; the new one stops when the screen ends.
+        binding.viewModel?.let { lifecycle.removeObserver(it); it.onDisposed() }
+        binding.viewModel = LearnerRowViewModel(navigator, getItem(position), repository, resources).addTo(lifecycle)
         // The row shows its values now rather than on the next frame.
         binding.executePendingBindings()
     }

@@ -83,7 +83,7 @@ class LearnersFragment : BaseFragment() {
         // Throws if no current user id is stored, so this screen requires a signed-in user.
         val userId = preferencesHelper.currentUserId!!
         val onEmptyCallback = emptyViewHelper.getEmptyViewCallback(currentEmpty, currentLearnerRecyclerView)
-        currentAdapter = LearnersAdapter(navigator, userId, false, onEmptyCallback, repository, resources)
+        currentAdapter = LearnersAdapter(navigator, userId, false, onEmptyCallback, repository, resources, lifecycle)
         currentLearnerRecyclerView!!.adapter = currentAdapter
 
         val decoration = DividerItemDecoration(context,

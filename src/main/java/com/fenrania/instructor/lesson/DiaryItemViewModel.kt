@@ -11,6 +11,8 @@ import com.fenrania.instructor.repository.Repository
 import com.fenrania.instructor.repository.models.Lesson
 import com.fenrania.instructor.utils.ColorProvider
 import com.fenrania.utils.DateHelper
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class DiaryItemViewModel(private val repository: Repository,
                          private val navigator: Navigator,
@@ -23,6 +25,7 @@ class DiaryItemViewModel(private val repository: Repository,
     private val testBackground: Int
     @get:Bindable
     var trackButtonVisible: Boolean
+    private val compositeDisposable = CompositeDisposable()
 
     init {
         // A null lesson or any status outside these cases falls back to the pending color.
@@ -48,7 +51,12 @@ class DiaryItemViewModel(private val repository: Repository,
         if (lesson != null) {
             repository.getLearner(lesson.learnerId)
                 .subscribe { learner -> this.learnerName = learner.fullName }
+                .addTo(compositeDisposable)
         }
+    }
+
+    override fun onDisposed() {
+        compositeDisposable.clear()
     }
 
     @Bindable

@@ -1,6 +1,7 @@
 package com.fenrania.instructor.learners
 
 import android.content.Intent
+import android.databinding.DataBindingUtil
 import android.os.Looper
 import android.view.View
 import android.widget.DatePicker
@@ -11,17 +12,22 @@ import com.fenrania.instructor.R
 import com.fenrania.instructor.activities.BaseActivity
 import com.fenrania.instructor.activities.CreateLessonActivity
 import com.fenrania.instructor.activities.PendingLearnersActivity_
+import com.fenrania.instructor.databinding.DiaryRowBinding
+import com.fenrania.instructor.databinding.LearnersRowBinding
 import com.fenrania.instructor.learners.details.DeleteLearnerDialogFragment
 import com.fenrania.instructor.learners.details.LearnerDetailsActivity
 import com.fenrania.instructor.learners.details.LearnerLessonsActivity
 import com.fenrania.instructor.repository.models.Geo
+import com.fenrania.instructor.repository.models.Learner
 import com.fenrania.instructor.repository.models.Lesson
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import android.widget.ListView
 import com.fenrania.instructor.repository.models.Contact
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
+import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,6 +82,18 @@ class LearnersTest {
     }
 
     @Test
+    fun aSaveTheServerRefusesTakesTheSpinnerAway() {
+        signedIn.signIn()
+        val learner = invite("Lara", "07700900123")
+        val activity = details(learner.id)
+        idleUntil { activity.findViewById<TextView>(R.id.learnerTelephone).text.isNotEmpty() }
+        signedIn.servers.api.stop()
+        shadowOf(activity).clickMenuItem(R.id.save_learner)
+        idleUntil { !activity.dialog.isShowing }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun deletingALearnerRemovesThem() {
         signedIn.signIn()
         val learner = invite("Lara", "07700900123")
@@ -103,11 +121,17 @@ class LearnersTest {
         val details = details(learner.id)
         idleUntil { details.findViewById<TextView>(R.id.upcomingLessonsCount).text.toString() == "1" }
         details.findViewById<View>(R.id.upcomingLessonsView).performClick()
-        val lessons = Robolectric.buildActivity(LearnerLessonsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-        val list = lessons.findViewById<ListView>(R.id.list)
+        val screen = Robolectric.buildActivity(LearnerLessonsActivity::class.java, shadowOf(details).nextStartedActivity).setup()
+        val list = screen.get().findViewById<ListView>(R.id.list)
         idleUntil { list.adapter?.count == 1 }
         assertEquals("2099-03-05T10:00:00.000Z", (list.adapter.getItem(0) as Lesson).startDate)
         idleUntil { list.getChildAt(0)?.findViewById<TextView>(R.id.learnerName)?.text.toString() == "Lara Learner" }
+        // Once the screen ends, its rows stop following the learner.
+        val row = DataBindingUtil.bind<DiaryRowBinding>(list.getChildAt(0))!!.viewModel!!
+        screen.destroy()
+        Realm.getDefaultInstance().executeTransaction { it.where(Learner::class.java).equalTo("id", learner.id).findFirst()!!.firstName = "Lou" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Lara Learner", row.learnerName)
     }
 
     @Test
@@ -152,5 +176,36 @@ class LearnersTest {
         idleUntil { list.count == 1 }
         list.measure(0, 0); list.layout(0, 0, 480, 800)
         assertEquals("Sam Learner", list.getChildAt(0).findViewById<TextView>(R.id.learnerName).text.toString())
+    }
+
+    @Test
+    fun aLearnerRowStopsCountingLessonsOnceReboundOrItsScreenEnds() {
+        signedIn.signIn()
+        val lara = invite("Lara", "07700900123")
+        val host = Robolectric.buildActivity(Host::class.java).setup()
+        val fragment = LearnersFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.fetchLearners()
+        val list = host.get().findViewById<RecyclerView>(R.id.current_learner_recyclerview)
+        list.itemAnimator = null
+        idleUntil { list.adapter!!.itemCount == 1 }
+        fun row(): LearnerRowViewModel {
+            list.measure(0, 0); list.layout(0, 0, 480, 800)
+            return DataBindingUtil.bind<LearnersRowBinding>(list.getChildAt(0))!!.viewModel!!
+        }
+        val first = row()
+        list.adapter!!.notifyItemChanged(0)
+        val second = row()
+        lesson(lara.id, "2099-03-05T10:00:00.000Z")
+        firstOf(signedIn.repository.getLessons(true))
+        idleUntil { second.lessonsText == "1 lessons" }
+        assertEquals("0 lessons", first.lessonsText)
+
+        host.destroy()
+        lesson(lara.id, "2099-03-06T10:00:00.000Z")
+        firstOf(signedIn.repository.getLessons(true))
+        idleUntil { firstOf(signedIn.repository.getLessonsCount(lara.id)) == 2 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1 lessons", second.lessonsText)
     }
 }

@@ -87,7 +87,7 @@ class LearnerDetailsActivity : BaseActivity() {
                         navigator,
                         toaster,
                         contactMenu,
-                        { exceptionHandler.handleException(it) },
+                        { dialog.dismiss(); exceptionHandler.handleException(it) },
                         { finish() },
                         learnerId)
         binding.viewModel = viewModel.addTo(lifecycle)
@@ -117,6 +117,8 @@ class LearnerDetailsActivity : BaseActivity() {
             }
 
             R.id.save_learner -> {
+                // Nothing is saved before the learner has loaded, so no dialog is shown either.
+                binding.viewModel?.learner ?: return true
                 // The dialog cannot be dismissed by tapping outside while updateLearner runs.
                 // Returning true consumes the tap.
                 dialog.setMessage(getString(R.string.updating_learner))

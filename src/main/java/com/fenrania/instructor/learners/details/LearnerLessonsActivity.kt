@@ -36,7 +36,7 @@ class LearnerLessonsActivity : BaseActivity() {
         repository.getLessons("learnerId", intent.getStringExtra(LEARNER_ID), "startDate", if (upcoming) Sort.ASCENDING else Sort.DESCENDING)
                 .subscribe({ lessons ->
                     val shown = lessons.filter { (DateHelper.getDateInMillis(it.startDate) >= now) == upcoming }
-                    list.adapter = SimpleLessonAdapter(this, repository, navigator, ColorProvider(this), R.layout.diary_row, shown)
+                    list.adapter = SimpleLessonAdapter(this, repository, navigator, ColorProvider(this), R.layout.diary_row, shown, lifecycle)
                 }, { exceptionHandler.handleException(it) })
                 .addTo(compositeDisposable)
     }
