@@ -76,7 +76,7 @@ class LessonReportMetadataViewModel(
      * Built once at construction from the lesson; update() does not change it.
      */
     @get:Bindable
-    val notes: String? = lesson.thisLessonNotes + "\n" + lesson.nextLessonNotes
+    val notes: String? = listOfNotNull(lesson.thisLessonNotes, lesson.nextLessonNotes).joinToString("\n")
 
     @get:Bindable
     var learnerName: String by bindable("")

@@ -12,7 +12,9 @@ import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.support.v4.app.DialogFragment
 import android.widget.ListView
@@ -44,11 +46,13 @@ import com.fenrania.instructor.repository.models.DrivingTest
 import com.fenrania.instructor.tracking.TrackLessonActivity
 import com.fenrania.instructor.repository.models.Geo
 import com.fenrania.instructor.repository.models.Lesson
+import com.fenrania.instructor.repository.models.LessonReportItem
 import com.fenrania.instructor.repository.models.Module
 import com.fenrania.instructor.repository.models.api.CreateLessonRequest
 import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.utils.takeIfSingleOrEmpty
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -109,6 +113,28 @@ class LessonScreensTest {
         val name = activity.findViewById<TextView>(R.id.tvName)
         assertEquals("Sam Taylor", until { name.text.trim().toString().takeIf { it.isNotEmpty() } })
         assertEquals("1 hour", activity.findViewById<TextView>(R.id.lessonDuration).text.toString())
+    }
+
+    @Test
+    fun aCompletedLessonShowsOnlyTheNotesItHas() {
+        val lesson = lesson()
+        Realm.getDefaultInstance().executeTransaction {
+            it.where(Lesson::class.java).equalTo("id", lesson.id).findFirst()!!.apply { status = "complete"; nextLessonNotes = "Roundabouts" }
+        }
+        val activity = Robolectric.buildActivity(LessonActivity::class.java,
+                Intent(app.context, LessonActivity::class.java).putExtra("LESSON_ID", lesson.id)).setup().get()
+        assertEquals("Roundabouts", until { activity.findViewById<TextView>(R.id.lessonNotes).text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aReportKeepsItsValuesThroughAParcel() {
+        val report = firstOf(app.repository.createLessonReport(lesson().id))!!
+        val parcel = Parcel.obtain()
+        Bundle().apply { putParcelable("report", report) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = parcel.readBundle(javaClass.classLoader)!!.getParcelable<LessonReportItem>("report")!!
+        assertEquals(report.id, read.id)
+        assertEquals(report.lessonId, read.lessonId)
     }
 
     @Test

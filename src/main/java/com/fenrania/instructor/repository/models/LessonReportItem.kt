@@ -1,6 +1,9 @@
 package com.fenrania.instructor.repository.models
 
+import android.os.Parcel
 import android.os.Parcelable
+
+import com.google.gson.Gson
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -12,6 +15,7 @@ import io.realm.annotations.RealmClass
 import io.realm.annotations.Required
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 @RealmClass
 @Parcelize
@@ -90,4 +94,14 @@ open class LessonReportItem : RealmObject(), Parcelable {
 
     @Expose
     var progressAtLessonStart: Int? = null
+
+    /**
+     * The values sit in the class body, not in a constructor, so the parcel carries the item as its
+     * JSON.
+     */
+    companion object : Parceler<LessonReportItem> {
+        override fun create(parcel: Parcel): LessonReportItem = Gson().fromJson(parcel.readString(), LessonReportItem::class.java)
+
+        override fun LessonReportItem.write(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
+    }
 }
