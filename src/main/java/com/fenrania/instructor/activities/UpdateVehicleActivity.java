@@ -24,6 +24,7 @@ import butterknife.OnTextChanged;
 import com.fenrania.instructor.R;
 import com.fenrania.instructor.helpers.CircularRevealHelper;
 import com.fenrania.instructor.repository.models.Car;
+import com.fenrania.instructor.repository.models.Metadata;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -256,6 +257,7 @@ public class UpdateVehicleActivity extends BaseActivity implements RadioGroup.On
         compositeDisposable.add(repository.getUser().take(1).subscribe(user -> {
             compositeDisposable.add(repository.copyFromRealm(user).take(1).subscribe(c -> {
                 c.setTransmission(transmission.name());
+                if (c.getMetadata() == null) c.setMetadata(new Metadata());
                 c.getMetadata().setCar(car);
                 progressDialog.show();
                 compositeDisposable.add(repository.updateMetadata(c).subscribe(response -> {

@@ -19,6 +19,7 @@ import com.fenrania.testing.SignedIn
 import com.fenrania.testing.firstOf
 import com.fenrania.testing.idleUntil
 import com.fenrania.testing.type
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -92,6 +93,16 @@ class AccountTest {
         val user = serverUser()
         assertEquals("Ford Fiesta", user.metadata!!.car!!.manual)
         assertEquals("manual", user.transmission)
+    }
+
+    @Test
+    fun aUserWithoutMetadataSavesAVehicle() {
+        Realm.getDefaultInstance().executeTransaction { it.where(User::class.java).findFirst()!!.metadata = null }
+        val activity = Robolectric.buildActivity(UpdateVehicleActivity::class.java).setup().get()
+        activity.type(R.id.makeAndModel, "Ford Fiesta")
+        activity.findViewById<TextView>(R.id.buttonSaveDetails).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.update_vehicle_saved) }
+        assertEquals("Ford Fiesta", serverUser().metadata!!.car!!.manual)
     }
 
     @Test
