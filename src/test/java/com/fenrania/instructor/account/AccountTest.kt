@@ -115,10 +115,12 @@ class AccountTest {
         val sms = activity.findViewById<SwitchCompat>(R.id.smsToggle)
         idleUntil { sms.isChecked }
         sms.performClick()
-        idleUntil { serverUser().metadata!!.notificationPreferences!!.sms == false }
-        assertEquals(true, serverUser().metadata!!.notificationPreferences!!.email)
-        // The user the server returns is stored, and the screen shown again from it.
+        // The user the server returns is stored, and the screen shown again from it. (The server is
+        // read only after that: reading it stores its user too, and one read before the change
+        // would show the screen the old values again.)
         idleUntil { firstOf(signedIn.repository.getUser())!!.metadata?.notificationPreferences?.sms == false }
+        assertEquals(false, serverUser().metadata!!.notificationPreferences!!.sms)
+        assertEquals(true, serverUser().metadata!!.notificationPreferences!!.email)
         activity.findViewById<SwitchCompat>(R.id.notificationsToggle).performClick()
         idleUntil { firstOf(signedIn.repository.getUser())!!.metadata?.notificationPreferences?.push == false }
         val stored = firstOf(signedIn.repository.getUser())!!.metadata!!.notificationPreferences!!
